@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface CameraMotionListener {
+
+    void onCameraMotion(long timeUs, float[] rotation);
+
+    void onCameraMotionReset();
+}

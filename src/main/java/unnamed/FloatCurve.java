@@ -1,0 +1,11 @@
+package unnamed;
+
+public interface FloatCurve {
+    float getEndValue();
+
+    float getInValueAt(CurvePoint curvePoint);
+
+    float getOutValueAt(CurvePoint curvePoint);
+
+    float getStartValue();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ForwardingWrapper extends GeneratedMessageSchema {
+    public ForwardingWrapper(SchemaParams params) {
+        super(params);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ProtoMessageBuilder extends GeneratedMessageBase {
+    public ProtoMessageBuilder(SchemaParams schemaParams) {
+        super(schemaParams);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ProtoMessageOrBuilder {
+    MessageLite getDefaultInstanceForType();
+
+    boolean isInitialized();
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Builds a ResultValue from a numeric code and a message.
+ */
+public interface ResultFactory {
+
+    ResultValue create(int code, String message);
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public enum ScaleMode {
+    FILL("fill"),
+    NO_SCALE("no_scale"),
+    FIT("");
+
+    public final String value;
+
+    ScaleMode(String str) {
+        this.value = str;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface SourceHolder {
+    Descriptor getDescriptor();
+
+    Source getSource();
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class SourceHolder2 extends HolderBase {
+
+    public final SourceSpec source;
+
+    public SourceHolder2(SourceSpec borders) {
+        this.source = borders;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies one untyped value per call to get.
+ */
+public interface ValueSupplier {
+   Object get();
+}
