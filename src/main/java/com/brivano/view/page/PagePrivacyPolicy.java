@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.brivano.world.MainActivity;
 import com.brivano.world.R;
-import com.jalretor.radiolib.utils.WsApiBase;
+import com.ravencorp.ravenesslibrary.divers.WsApiBase;
 import com.jalretor.radiolib.wrapper.WrapperGetPolicy;
 
 public class PagePrivacyPolicy {
