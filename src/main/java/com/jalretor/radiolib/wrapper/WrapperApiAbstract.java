@@ -9,13 +9,34 @@ import java.util.Arrays;
  * A wrapper making one API call per task, with the task's strings as the call's arguments. The
  * next page of the same call is the same action; anything else is a different one.
  */
-abstract class WrapperApiAbstract extends MyWrapper {
+abstract class WrapperApiAbstract<T> extends MyWrapper {
 
     WsApiBase api;
 
     WrapperApiAbstract(WsApiBase api, MyOnEventLoading onEventLoading) {
         super(onEventLoading, null);
         this.api = api;
+    }
+
+    interface OnData<T> {
+        void OnGetData(T data);
+
+        void OnError(String errorMessage);
+    }
+
+    void setOnData(OnData<T> event) {
+        onEvent = new MyOnEvent() {
+            @Override
+            public void OnError(String errorMessage, int page) {
+                event.OnError(errorMessage);
+            }
+
+            @Override
+            @SuppressWarnings("unchecked")
+            public void OnGetData(int page, Object o, boolean first) {
+                event.OnGetData((T) o);
+            }
+        };
     }
 
     static class ObjTask extends MyObjTask {

@@ -6,12 +6,9 @@ import com.ravencorp.ravenesslibrary.divers.WsApiBase;
 /**
  * The categories that have radios in a country.
  */
-public class WrapperCategorie extends WrapperApiAbstract {
+public class WrapperCategorie extends WrapperApiAbstract<Categories> {
 
-    public interface OnEventDataReceived {
-        void OnGetData(Categories categories);
-
-        void OnError(String errorMessage);
+    public interface OnEventDataReceived extends OnData<Categories> {
     }
 
     public WrapperCategorie(WsApiBase api) {
@@ -19,17 +16,7 @@ public class WrapperCategorie extends WrapperApiAbstract {
     }
 
     public void setOnEvent(OnEventDataReceived event) {
-        onEvent = new MyOnEvent() {
-            @Override
-            public void OnError(String errorMessage, int page) {
-                event.OnError(errorMessage);
-            }
-
-            @Override
-            public void OnGetData(int page, Object o, boolean first) {
-                event.OnGetData((Categories) o);
-            }
-        };
+        setOnData(event);
     }
 
     public void execute(String codePays) {

@@ -5,7 +5,7 @@ import com.ravencorp.ravenesslibrary.divers.WsApiBase;
 /**
  * Fetches the privacy policy page; its HTML reaches onGetData, an error nothing.
  */
-public class WrapperGetPolicy extends WrapperApiAbstract {
+public class WrapperGetPolicy extends WrapperApiAbstract<String> {
 
     public interface OnEvent {
         void onGetData(String html);

@@ -6,12 +6,9 @@ import com.ravencorp.ravenesslibrary.divers.WsApiBase;
 /**
  * The countries that have radios.
  */
-public class WrapperPays extends WrapperApiAbstract {
+public class WrapperPays extends WrapperApiAbstract<TabPays> {
 
-    public interface OnEventDataReceived {
-        void OnGetData(TabPays tabPays);
-
-        void OnError(String errorMessage);
+    public interface OnEventDataReceived extends OnData<TabPays> {
     }
 
     public WrapperPays(WsApiBase api) {
@@ -19,17 +16,7 @@ public class WrapperPays extends WrapperApiAbstract {
     }
 
     public void setOnEvent(OnEventDataReceived event) {
-        onEvent = new MyOnEvent() {
-            @Override
-            public void OnError(String errorMessage, int page) {
-                event.OnError(errorMessage);
-            }
-
-            @Override
-            public void OnGetData(int page, Object o, boolean first) {
-                event.OnGetData((TabPays) o);
-            }
-        };
+        setOnData(event);
     }
 
     public void execute() {

@@ -5,7 +5,7 @@ import com.jalretor.radiolib.utils.WsApiNotifSender;
 /**
  * Tells the notification sender whether this device takes the team's notifications.
  */
-public class WrapperSetNotifOnNotifSender extends WrapperApiAbstract {
+public class WrapperSetNotifOnNotifSender extends WrapperApiAbstract<String> {
 
     WsApiNotifSender apiNotif;
 

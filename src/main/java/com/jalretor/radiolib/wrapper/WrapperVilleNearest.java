@@ -6,14 +6,11 @@ import com.ravencorp.ravenesslibrary.divers.WsApiBase;
 /**
  * The city of the country nearest to a position; null when the country has none.
  */
-public class WrapperVilleNearest extends WrapperApiAbstract {
+public class WrapperVilleNearest extends WrapperApiAbstract<Ville> {
 
     String codePays;
 
-    public interface OnEventDataReceived {
-        void OnGetData(Ville ville);
-
-        void OnError(String errorMessage);
+    public interface OnEventDataReceived extends OnData<Ville> {
     }
 
     public WrapperVilleNearest(WsApiBase api, String codePays) {
@@ -22,17 +19,7 @@ public class WrapperVilleNearest extends WrapperApiAbstract {
     }
 
     public void setOnEvent(OnEventDataReceived event) {
-        onEvent = new MyOnEvent() {
-            @Override
-            public void OnError(String errorMessage, int page) {
-                event.OnError(errorMessage);
-            }
-
-            @Override
-            public void OnGetData(int page, Object o, boolean first) {
-                event.OnGetData((Ville) o);
-            }
-        };
+        setOnData(event);
     }
 
     /**

@@ -7,7 +7,7 @@ import com.ravencorp.ravenesslibrary.divers.WsApiBase;
  * The cities of a country whose name holds the search text, a page at a time from page 1; an
  * empty page is the end.
  */
-public class WrapperVilleSearch extends WrapperApiAbstract {
+public class WrapperVilleSearch extends WrapperApiAbstract<TabVille> {
 
     String codePays;
 
