@@ -39,7 +39,7 @@ public class ObjAlarm {
     }
 
     public String[] getForPickerString(Context context) {
-        String[] noms = DateFormatSymbols.getInstance(context.getResources().getConfiguration().getLocales().get(0)).getWeekdays();
+        String[] noms = DateFormatSymbols.getInstance().getWeekdays();
         String[] jourNoms = new String[7];
         for (int i = 0; i < 7; i++)
             jourNoms[i] = noms[JOURS_CALENDAR[i]];
