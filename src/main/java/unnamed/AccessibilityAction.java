@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Function;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AccessibilityAction {
     public final String label;
-    public final ActionHandler action;
+    public final Function action;
 
-    public AccessibilityAction(String label, ActionHandler actionHandler) {
+    public AccessibilityAction(String label, Function actionHandler) {
         this.label = label;
         this.action = actionHandler;
     }

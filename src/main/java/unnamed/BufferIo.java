@@ -118,13 +118,7 @@ public abstract class BufferIo {
      * then show through the buffer.
      */
     public static byte[] toByteArray(ByteBuffer byteBuffer) {
-        ByteArraySlice byteArraySlice;
-        if (!byteBuffer.isReadOnly() && byteBuffer.hasArray()) {
-            byteArraySlice = new ByteArraySlice(byteBuffer.array(), byteBuffer.arrayOffset(), byteBuffer.limit());
-        } else {
-            byteArraySlice = null;
-        }
-        if (byteArraySlice != null && byteArraySlice.offset == 0 && byteArraySlice.limit == byteArraySlice.array.length) {
+        if (!byteBuffer.isReadOnly() && byteBuffer.hasArray() && byteBuffer.arrayOffset() == 0 && byteBuffer.limit() == byteBuffer.array().length) {
             return byteBuffer.array();
         }
         // Otherwise bytes 0 to limit are copied through a read-only view, so the caller's buffer

@@ -47,7 +47,7 @@ public abstract class ByteStreams {
                 remaining -= bytesRead;
                 totalLength += bytesRead;
             }
-            initialBufferSize = NumberCasts.saturatedCast((long) initialBufferSize * (initialBufferSize < 4096 ? 4 : 2));
+            initialBufferSize = (int) Math.min(Integer.MAX_VALUE, (long) initialBufferSize * (initialBufferSize < 4096 ? 4 : 2));
         }
 
         int nextByte = in.read();

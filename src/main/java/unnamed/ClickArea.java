@@ -2,6 +2,8 @@ package unnamed;
 
 import android.graphics.PointF;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ClickArea {
     public static final PointF DEFAULT_CENTER = new PointF(0.5f, 0.5f);
     public static final PointF DEFAULT_SPREAD = new PointF(0.1f, 0.1f);

@@ -1,6 +1,6 @@
 package unnamed;
 
-public enum ClientErrorReason implements ProtoEnum {
+public enum ClientErrorReason {
     NETWORK_CLIENT_ERROR_REASON_UNKNOWN(0),
     GENERIC_CLIENT_ERROR(1);
 
@@ -12,7 +12,6 @@ public enum ClientErrorReason implements ProtoEnum {
         this.flag = value != 0;
     }
 
-    @Override
     public final int getNumber() {
         return this.flag ? 1 : 0;
     }

@@ -3,14 +3,13 @@ package unnamed;
 /**
  * Anything thrown by handle goes to onError, which does nothing by default.
  */
-public interface FailSafeCallback extends Callback {
+public interface FailSafeCallback {
     void handle(Object value);
 
     default void onError(Throwable error) {
     }
 
     // Errors thrown by onError are swallowed.
-    @Override
     default void execute(Object value) {
         try {
             handle(value);

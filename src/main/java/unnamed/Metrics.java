@@ -21,7 +21,7 @@ public interface Metrics {
     * Width and height are packed into one long; the default is 48 by 48.
     */
    default long getSize() {
-      return PackedSize.pack((float)48, (float)48);
+      return ((long) Float.floatToRawIntBits(48f) << 32) | (Float.floatToRawIntBits(48f) & 0xFFFFFFFFL);
    }
 
    default float getElevation() {

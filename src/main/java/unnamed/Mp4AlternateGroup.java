@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Mp4AlternateGroup implements MetadataEntry {
+public final class Mp4AlternateGroup {
     public final int group;
 
     public Mp4AlternateGroup(int group) {

@@ -37,8 +37,8 @@ public final class PrivacySheetParams {
 
     @Override
     public final int hashCode() {
-        int hash = HashUtils.mixHash(this.title.hashCode() * 31, 31, this.subtitle);
-        int hash2 = HashUtils.mixHash((this.actions.hashCode() + hash) * 31, 31, this.footerTitle);
+        int hash = (this.title.hashCode() * 31 + this.subtitle.hashCode()) * 31;
+        int hash2 = ((this.actions.hashCode() + hash) * 31 + this.footerTitle.hashCode()) * 31;
         return this.footerText.hashCode() + hash2;
     }
 
@@ -54,6 +54,6 @@ public final class PrivacySheetParams {
         sb.append(", footerTitle=");
         sb.append(this.footerTitle);
         sb.append(", footerText=");
-        return StringBuilders.finish(sb, this.footerText, ')');
+        return sb.append(this.footerText).append(')').toString();
     }
 }

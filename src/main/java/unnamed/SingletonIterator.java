@@ -3,12 +3,11 @@ package unnamed;
 /**
  * Yields its one element exactly once, even when that element is null; hasNext is false afterward.
  */
-public final class SingletonIterator extends BaseIterator {
+public final class SingletonIterator implements java.util.Iterator {
     public final Object element;
     public boolean consumed;
 
     public SingletonIterator(Object obj) {
-        super((byte) 0);
         this.element = obj;
     }
 
@@ -23,7 +22,6 @@ public final class SingletonIterator extends BaseIterator {
             this.consumed = true;
             return this.element;
         }
-        Exceptions.noSuchElement();
-        return null;
+        throw new java.util.NoSuchElementException();
     }
 }

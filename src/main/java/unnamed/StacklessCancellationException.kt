@@ -10,7 +10,7 @@ abstract class StacklessCancellationException(message: String?) : CancellationEx
      * The stack is never walked, so creating instances stays cheap.
      */
     final override fun fillInStackTrace(): Throwable {
-        stackTrace = StackTraces.EMPTY
+        stackTrace = emptyArray()
         return this
     }
 }

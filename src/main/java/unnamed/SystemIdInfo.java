@@ -24,18 +24,17 @@ public final class SystemIdInfo {
             return false;
         }
         SystemIdInfo that = (SystemIdInfo) other;
-        return fn5.h(this.workSpecId, that.workSpecId) && this.generation == that.generation && this.systemId == that.systemId;
+        return java.util.Objects.equals(this.workSpecId, that.workSpecId) && this.generation == that.generation && this.systemId == that.systemId;
     }
 
     @Override
     public final int hashCode() {
         // workSpecId must be non-null, or this throws NullPointerException.
-        return Integer.hashCode(this.systemId) + vm6.c(this.generation, this.workSpecId.hashCode() * 31, 31);
+        return Integer.hashCode(this.systemId) + (Integer.hashCode(this.generation) + this.workSpecId.hashCode() * 31) * 31;
     }
 
     @Override
     public final String toString() {
-        StringBuilder builder = fk0.o(this.generation, "SystemIdInfo(workSpecId=", this.workSpecId, ", generation=", ", systemId=");
-        return hx8.o(this.systemId, ")", builder);
+        return "SystemIdInfo(workSpecId=" + this.workSpecId + ", generation=" + this.generation + ", systemId=" + this.systemId + ")";
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TextValue implements ValueSpec {
+public final class TextValue {
     public final String text;
 
     public TextValue(String text) {

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Arity-1 function reference to ViewParent.getParent. Use the shared INSTANCE.
  */
-public final class ViewParentGetter extends FunctionReferenceBase
+public final class ViewParentGetter extends kotlin.jvm.internal.FunctionReferenceImpl
 	implements Function1 {
 	public static final ViewParentGetter INSTANCE = new ViewParentGetter(1, ViewParent.class, "getParent", "getParent()Landroid/view/ViewParent;", 0);
 	
