@@ -21,7 +21,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.brivano.world.MyApplication;
-import com.brivano.world.utils.MyPlayerService;
+import com.brivano.utils.MyPlayerService;
 import com.tiktok.appevents.DeeplinkCallbackWrapper;
 import com.tiktok.appevents.TTAppEventLogger;
 

@@ -14,6 +14,7 @@ import android.view.Window;
 
 import com.google.gson.Gson;
 import com.brivano.world.widget.StackWidgetProvider;
+import com.jalretor.radiolib.objet.UneRadio;
 import com.jalretor.radiolib.utils.MyIntentService;
 
 import java.lang.ref.WeakReference;
@@ -57,7 +58,6 @@ import unnamed.LifecycleScopes;
 import unnamed.MainActivityJob;
 import unnamed.MainDispatchers;
 import unnamed.NotificationHelper;
-import unnamed.RadioItem;
 import unnamed.ResultFailure;
 import unnamed.Results;
 import unnamed.ScreenConfig;
@@ -77,7 +77,6 @@ import unnamed.SystemBarsUpdater;
 import unnamed.ViewModelLazyHolder;
 import unnamed.ViewModelProducer;
 import unnamed.ViewModelStoreCleaner;
-import unnamed.WidgetItem;
 import unnamed.WidgetRequest;
 
 public final class MainActivity extends CompatActivity {
@@ -166,10 +165,10 @@ public final class MainActivity extends CompatActivity {
                         // leaves the previous radioFromWidget in place.
                         String widgetJson = intent.getStringExtra(AppUtils.widgetRadioExtra((Context) this));
                         Gson friendlyBuilder = new Gson();
-                        RadioItem radio = (RadioItem) friendlyBuilder.fromJson(widgetJson, RadioItem.class);
+                        UneRadio radio = (UneRadio) friendlyBuilder.fromJson(widgetJson, UneRadio.class);
                         Log.i("MY_DEBUG_WIDGET", "checkPlayRadioFromWidget radioId=" + radio.getId());
                         Gson gsonBuilder = new Gson();
-                        WidgetItem panelRadio = gsonBuilder.fromJson(widgetJson, WidgetItem.class);
+                        UneRadio panelRadio = gsonBuilder.fromJson(widgetJson, UneRadio.class);
                         radioFromWidget = new WidgetRequest(0);
                         if (radio.getId() > 0) {
                             WidgetRequest request = radioFromWidget;

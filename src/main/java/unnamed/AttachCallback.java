@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.app.Activity;
+import android.util.Log;
+
+/**
+ * Told by AppInitializer.attach that the ad start has the activity.
+ */
+public final class AttachCallback {
+    private final byte variant;
+
+    public AttachCallback(byte variant) {
+        this.variant = variant;
+    }
+
+    public void onAttached(Activity activity) {
+        Log.d("MY_DEBUG", "ads attached to " + activity.getLocalClassName());
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * NetworkStateTracker of the cellular network.
+ */
+public class CellStateTracker extends NetworkStateTracker {
+}

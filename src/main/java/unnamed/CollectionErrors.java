@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Errors raised by collection iterators.
+ */
+public final class CollectionErrors {
+    private CollectionErrors() {
+    }
+
+    /**
+     * Always throws IndexOutOfBoundsException.
+     */
+    public static void indexOutOfBounds() {
+        throw new IndexOutOfBoundsException();
+    }
+}

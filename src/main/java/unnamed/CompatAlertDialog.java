@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import androidx.appcompat.app.AlertDialog;
+
+/**
+ * An AppCompat alert dialog set up from DialogParams: message, buttons and dismiss listener.
+ */
+public final class CompatAlertDialog extends AlertDialog implements CompatDialog {
+    public CompatAlertDialog(DialogParams params) {
+        super(params.context);
+        setMessage(params.message);
+        if (params.positiveText != null) {
+            setButton(DialogInterface.BUTTON_POSITIVE, params.positiveText, params.positiveListener);
+        }
+        if (params.negativeText != null) {
+            setButton(DialogInterface.BUTTON_NEGATIVE, params.negativeText, params.negativeListener);
+        }
+        setOnDismissListener(params.onDismissListener);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A dialog that can be dismissed.
+ */
+public interface CompatDialog {
+    void dismiss();
+}

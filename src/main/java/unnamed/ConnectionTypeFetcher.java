@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * ConnectionTypeListener for a cellular tracker.
+ */
+public class ConnectionTypeFetcher extends ConnectionTypeListener {
+}

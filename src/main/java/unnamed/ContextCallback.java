@@ -1,0 +1,59 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.brivano.world.MyApplication;
+
+import io.sentry.Breadcrumb;
+import io.sentry.SentryEvent;
+import io.sentry.Sentry;
+import io.sentry.android.core.SentryAndroidOptions;
+import io.sentry.protocol.SentryException;
+import io.sentry.protocol.SentryStackFrame;
+import io.sentry.protocol.a0;
+
+/**
+ * Configures crash reporting (variant 27): tags reports with CrashReportingSetup.release, drops
+ * crashes that come from the ads SDK alone (an ads frame and no frame of the app), and drops
+ * breadcrumbs of requests to analytics hosts.
+ */
+public final class ContextCallback implements Sentry.OptionsConfiguration<SentryAndroidOptions> {
+    private final Context context;
+    private final byte variant;
+
+    public ContextCallback(Context context, byte variant) {
+        this.context = context;
+        this.variant = variant;
+    }
+
+    @Override
+    public void configure(SentryAndroidOptions options) {
+        options.setRelease(CrashReportingSetup.release);
+        options.setBeforeSend((event, hint) -> isAdsCrash(event) ? null : event);
+        options.setBeforeBreadcrumb((breadcrumb, hint) -> isAnalyticsRequest(breadcrumb) ? null : breadcrumb);
+    }
+
+    static boolean isAdsCrash(SentryEvent event) {
+        boolean ads = false;
+        if (event.getExceptions() != null) {
+            for (SentryException exception : event.getExceptions()) {
+                if (exception.getStacktrace() == null || exception.getStacktrace().getFrames() == null) {
+                    continue;
+                }
+                for (SentryStackFrame frame : exception.getStacktrace().getFrames()) {
+                    a0 fields = new a0(frame);
+                    if (MyApplication.isAppPackage(fields)) {
+                        return false;
+                    }
+                    ads |= MyApplication.isAdsPackage(fields);
+                }
+            }
+        }
+        return ads;
+    }
+
+    static boolean isAnalyticsRequest(Breadcrumb breadcrumb) {
+        Object url = breadcrumb.getData("url");
+        return url != null && MyApplication.isAnalyticsHost(url.toString());
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Holds a view to destroy.
+ */
+public class DisposableHolder {
+    public DisposableView view;
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Thread-safety of a lazy value, named as kotlin.LazyThreadSafetyMode.
+ */
+public enum LazyMode {
+    NONE
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Holds a releasable resource until it is released.
+ */
+public class TaskHolder {
+    public Releasable releasable;
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
+
+/**
+ * Runs each task on the pool once the wrapper has wrapped it.
+ */
+public final class WorkExecutor implements Executor {
+    private final ExecutorService pool;
+    private final WorkTaskWrapper wrapper;
+    private final byte variant;
+
+    public WorkExecutor(ExecutorService pool, WorkTaskWrapper wrapper, byte variant) {
+        this.pool = pool;
+        this.wrapper = wrapper;
+        this.variant = variant;
+    }
+
+    @Override
+    public void execute(Runnable task) {
+        pool.execute(wrapper.wrap(task));
+    }
+}
