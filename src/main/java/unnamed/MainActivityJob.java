@@ -2,6 +2,9 @@ package unnamed;
 
 import android.content.Intent;
 
+import com.brivano.utils.MyBdd;
+import com.brivano.utils.MyBddParam;
+import com.brivano.utils.WsApi;
 import com.brivano.world.MainActivity;
 import com.brivano.world.R;
 
@@ -13,9 +16,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * MainActivity's start and refresh steps: variant 1 binds GestionApp to the activity and shows the
- * main layout; variant 2 waits until the player is ready, sets playerReady and hands each queued
- * intent to handleIntent, oldest first; variant 3 refreshes the pages from the player's state.
+ * MainActivity's start and refresh steps: variant 1 binds GestionApp to the activity, opens the
+ * settings and the API client, and shows the main layout; variant 2 waits until the player is
+ * ready, sets playerReady and hands each queued intent to handleIntent, oldest first; variant 3
+ * refreshes the pages from the player's state.
  */
 public final class MainActivityJob extends SuspendLambda implements Function2<Object, Object, Object> {
     private final MainActivity activity;
@@ -44,6 +48,8 @@ public final class MainActivityJob extends SuspendLambda implements Function2<Ob
         switch (variant) {
             case 1:
                 activity.gestionApp.activity = activity;
+                activity.myBddParam = new MyBddParam(new MyBdd(activity).getLink());
+                activity.api = new WsApi(activity, activity.getString(R.string.type_radio), activity.myBddParam.getIdentifiant(activity));
                 activity.setContentView(R.layout.activity_main);
                 return Unit.INSTANCE;
             case 2:

@@ -13,6 +13,8 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 import com.google.gson.Gson;
+import com.brivano.utils.MyBddParam;
+import com.brivano.utils.WsApi;
 import com.brivano.world.widget.StackWidgetProvider;
 import com.jalretor.radiolib.objet.UneRadio;
 import com.jalretor.radiolib.utils.MyIntentService;
@@ -91,6 +93,8 @@ public final class MainActivity extends CompatActivity {
     public boolean playerReady;
     public boolean resumed;
     public boolean sessionRestored;
+    public MyBddParam myBddParam;
+    public WsApi api;
 
     public MainActivity() {
         super();

@@ -11,8 +11,10 @@ import android.content.Context;
 import android.os.Looper;
 
 import com.brivano.objet.JsonData;
+import com.google.gson.Gson;
 import com.brivano.objet.JsonDataNeedsPageAjoutRadio;
-import com.brivano.objet.JsonDataRetourPageAjout;
+import com.brivano.world.MainActivity;
+import com.brivano.world.MyApplication;
 import com.jalretor.radiolib.objet.Categorie;
 import com.jalretor.radiolib.objet.Pays;
 import com.jalretor.radiolib.objet.TabVille;
@@ -38,15 +40,18 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import radioapi.RadioApiServer;
+import unnamed.GestionApp;
 
 /** Each API call of the app's jobs, made through its wrapper against the radio API stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -83,6 +88,18 @@ public class RadioApiTest {
 
     static Context context() {
         return RuntimeEnvironment.getApplication();
+    }
+
+    /** MainActivity on its normal start, with its settings and API client. */
+    static MainActivity mainActivity() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    @After
+    public void forgetGestionApp() {
+        GestionApp.instance = null;
     }
 
     static WsApi api(String user) {
@@ -168,6 +185,18 @@ public class RadioApiTest {
     }
 
     @Test
+    @Config(application = MyApplication.class)
+    public void likeAndUnlikeFromThePlayer() {
+        MainActivity activity = mainActivity();
+        String user = activity.myBddParam.getIdentifiant(activity);
+        UneRadio lumiere = list(user, "FR", "POPULAR", "", "", "lumi", 0, "").data.get(0).RADIOS[0];
+        new WrapperLike(activity).execute(lumiere, true);
+        await(() -> list(user, "ALL", "FAVORIS", "", "", "", 0, "").data.get(0).RADIOS.length == 1);
+        new WrapperLike(activity).execute(lumiere, false);
+        await(() -> list(user, "ALL", "FAVORIS", "", "", "", 0, "").data.get(0).RADIOS.length == 0);
+    }
+
+    @Test
     public void aNewActionDropsTheAnswerOfTheOneBefore() {
         Pages pages = new Pages();
         WrapperRadios wr = new WrapperRadios(api("u-reload"), "radio", "US", null, pages);
@@ -180,12 +209,28 @@ public class RadioApiTest {
     }
 
     @Test
-    public void similarSearchAlsoMatchesCategories() throws Exception {
-        JsonData similar = api("u").getListRadio("GB", "1", "jazz", 0, true, "POPULAR", "", "", "");
-        JsonData plain = api("u").getListRadio("GB", "1", "jazz", 0, false, "POPULAR", "", "", "");
-        assertEquals("Highland Folk Jazz", plain.RADIOS[0].getNom());
-        assertEquals(1, plain.RADIOS.length);
-        assertEquals(Arrays.asList("Highland Folk Jazz", "Northern Soul Radio"), Arrays.stream(similar.RADIOS).map(UneRadio::getNom).sorted().collect(Collectors.toList()));
+    @Config(application = MyApplication.class)
+    public void similarRadiosLeaveOutTheRadioItselfAndKeepThree() {
+        MainActivity activity = mainActivity();
+        activity.myBddParam.setPaysSelected(new Pays("GB", "United Kingdom"));
+        UneRadio thames = list("u", "GB", "POPULAR", "", "", "thames", 0, "").data.get(0).RADIOS[0];
+        UneRadio playing = new Gson().fromJson("{\"ID\":" + thames.getId() + ",\"NOM\":\"Pop Rock News\"}", UneRadio.class);
+        List<JsonData> similar = new ArrayList<>();
+        WrapperSimilarRadios wrapper = new WrapperSimilarRadios(activity, "radio");
+        wrapper.setOnEventListenerCall(new WrapperSimilarRadios.OnEventDataReceived() {
+            @Override
+            public void OnError(String errorMessage) {
+            }
+
+            @Override
+            public void OnGetData(JsonData data) {
+                similar.add(data);
+            }
+        });
+        wrapper.execute(playing);
+        await(() -> !similar.isEmpty());
+        List<String> names = Arrays.stream(similar.get(0).RADIOS).map(UneRadio::getNom).collect(Collectors.toList());
+        assertEquals(Arrays.asList("Manchester Rock City", "London Calling News", "Electric Soho"), names);
     }
 
     @Test
@@ -285,19 +330,50 @@ public class RadioApiTest {
     }
 
     @Test
-    public void addRadioNeedsAndSubmission() throws Exception {
-        JsonDataNeedsPageAjoutRadio needs = api("u").getNeedsPageAjout();
-        assertEquals("GB", needs.getCodePaysFromLibelle("United Kingdom"));
-        assertEquals("4", needs.getIdCategorieFromLibelle("Jazz"));
-        assertEquals("", needs.getIdCategorieFromLibelle("Polka"));
+    @Config(application = MyApplication.class)
+    public void addRadioNeedsAndSubmission() {
+        MainActivity activity = mainActivity();
+        List<JsonDataNeedsPageAjoutRadio> needs = new ArrayList<>();
+        WrapperNeedsPageAjout wrapperNeeds = new WrapperNeedsPageAjout(activity);
+        wrapperNeeds.setOnEvent(new WrapperNeedsPageAjout.OnEventDataReceived() {
+            @Override
+            public void OnError(String errorMessage) {
+            }
 
-        JsonDataRetourPageAjout ok = api("u").addRadio("Test FM", "", "https://stream.test.example/live", "", "4", "GB");
-        assertTrue(ok.SUCCES);
-        JsonDataRetourPageAjout again = api("u").addRadio("Test FM", "", "https://stream.test.example/live", "", "4", "GB");
-        assertFalse(again.SUCCES);
-        assertEquals("This stream has already been submitted", again.ERROR_MESSAGE);
-        JsonDataRetourPageAjout bad = api("u").addRadio("Other FM", "", "stream.test.example", "", "4", "GB");
-        assertEquals("The stream URL is not a valid http(s) URL", bad.ERROR_MESSAGE);
+            @Override
+            public void OnGetData(JsonDataNeedsPageAjoutRadio data) {
+                needs.add(data);
+            }
+        });
+        wrapperNeeds.execute();
+        await(() -> !needs.isEmpty());
+        assertEquals("GB", needs.get(0).getCodePaysFromLibelle("United Kingdom"));
+        assertEquals("4", needs.get(0).getIdCategorieFromLibelle("Jazz"));
+        assertEquals("", needs.get(0).getIdCategorieFromLibelle("Polka"));
+
+        assertEquals("", submit(activity, "Test FM", "https://stream.test.example/live"));
+        assertEquals("This stream has already been submitted", submit(activity, "Test FM", "https://stream.test.example/live"));
+        assertEquals("The stream URL is not a valid http(s) URL", submit(activity, "Other FM", "stream.test.example"));
+    }
+
+    /** Submits a Jazz radio of GB through the add page's wrapper: "" on success, else the error. */
+    static String submit(MainActivity activity, String nom, String flux) {
+        List<String> outcome = new ArrayList<>();
+        WrapperSubmitRadio wrapper = new WrapperSubmitRadio(activity);
+        wrapper.setOnEvent(new WrapperSubmitRadio.OnEventDataReceived() {
+            @Override
+            public void OnError(String errorMessage) {
+                outcome.add(errorMessage);
+            }
+
+            @Override
+            public void OnSuccess() {
+                outcome.add("");
+            }
+        });
+        wrapper.execute(nom, "", flux, "", "GB", "4");
+        await(() -> !outcome.isEmpty());
+        return outcome.get(0);
     }
 
     @Test

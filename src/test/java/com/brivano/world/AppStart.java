@@ -10,6 +10,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.brivano.utils.MyPlayerService;
+import com.ravencorp.ravenesslibrary.divers.WsApiBase;
+
+import java.nio.file.Path;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,15 +22,21 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import radioapi.RadioApiServer;
+
 /**
- * The README's start command: Robolectric, as the host, creates the application and MainActivity
- * and this prints what the screen shows. It holds no app logic.
+ * The README's start command: it starts the radio API stand-in and points the app at it, then
+ * Robolectric, as the host, creates the application and MainActivity and this prints what the
+ * screen shows. It holds no app logic.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
 
     @Test
-    public void start() {
+    public void start() throws Exception {
+        RadioApiServer server = new RadioApiServer(Path.of("stubs/radio-api/radios.tsv")).start(0);
+        System.setProperty(WsApiBase.PROPERTY_URL, server.url());
+        System.out.println("radio API stand-in: " + server.url());
         Application application = RuntimeEnvironment.getApplication();
         MyPlayerService service = Robolectric.setupService(MyPlayerService.class);
         shadowOf(application).setComponentNameAndServiceForBindService(new ComponentName(application, MyPlayerService.class), service.onBind(null));
@@ -44,6 +53,7 @@ public class AppStart {
         System.out.println("dialog: " + (dialog != null && dialog.isShowing() ? "shown" : "none"));
         System.out.println("screen:");
         print(activity.findViewById(android.R.id.content), "  ");
+        server.stop();
     }
 
     private static void print(View view, String indent) {
