@@ -2,9 +2,6 @@ package unnamed;
 
 import android.util.Log;
 
-import com.brivano.utils.MyBdd;
-import com.brivano.utils.MyBddParam;
-import com.brivano.utils.WsApi;
 import com.brivano.world.MainActivity;
 import com.brivano.world.R;
 import com.ravencorp.ravenesslibrary.gestionapp.wrapper.WrapperCallUrl;
@@ -45,9 +42,7 @@ public final class EnvoiJob extends SuspendLambda implements Function2<Object, O
     public Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         try {
-            String identifiant = new MyBddParam(new MyBdd(activity).getLink()).getIdentifiant(activity);
-            WsApi api = new WsApi(activity, activity.getString(R.string.type_radio), identifiant);
-            new WrapperCallUrl(api).execute(activity.getString(R.string.url_api_full) + "/notif_clicked/" + envoiId);
+            new WrapperCallUrl(activity.api).execute(activity.getString(R.string.url_api_full) + "/notif_clicked/" + envoiId);
             Log.i("MY_DEBUG", "setNotifClicked(" + envoiId + ") sent");
         } catch (Exception e) {
             Log.e("MY_DEBUG", "Erreur lors de setNotifClicked", e);

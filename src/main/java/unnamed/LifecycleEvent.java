@@ -1,9 +1,14 @@
 package unnamed;
 
 /**
- * The process lifecycle events TaskRunnable dispatches, named as androidx.lifecycle.Lifecycle.Event.
+ * The lifecycle events, named and ordered as androidx.lifecycle.Lifecycle.Event.
  */
 public enum LifecycleEvent {
+    ON_CREATE,
+    ON_START,
+    ON_RESUME,
     ON_PAUSE,
-    ON_STOP
+    ON_STOP,
+    ON_DESTROY,
+    ON_ANY
 }

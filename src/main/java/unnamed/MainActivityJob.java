@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
  * MainActivity's start and refresh steps: variant 1 binds GestionApp to the activity, opens the
  * settings and the API client, and shows the main layout; variant 2 waits until the player is
  * ready, sets playerReady and hands each queued intent to handleIntent, oldest first; variant 3
- * refreshes the pages from the player's state.
+ * refreshes the pages from the player's state (the View UI has none yet).
  */
 public final class MainActivityJob extends SuspendLambda implements Function2<Object, Object, Object> {
     private final MainActivity activity;

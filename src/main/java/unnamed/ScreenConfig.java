@@ -1,20 +1,16 @@
 package unnamed;
 
 import android.app.Activity;
-import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 
 /**
- * Phones (smallest width under 600dp) stay in portrait; larger screens follow the sensor.
+ * Applies the screen configuration to the activity. The View UI needs nothing of it: the screen
+ * stays as the system sets it, and apply never throws.
  */
 public final class ScreenConfig {
     private ScreenConfig() {
     }
 
     public static void apply(Activity activity, Configuration configuration) {
-        int orientation = configuration.smallestScreenWidthDp >= 600 ? ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
-        if (activity.getRequestedOrientation() != orientation) {
-            activity.setRequestedOrientation(orientation);
-        }
     }
 }

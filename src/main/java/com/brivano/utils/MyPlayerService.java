@@ -9,7 +9,8 @@ import android.util.Log;
 import com.jalretor.radiolib.objet.UneRadio;
 
 /**
- * Plays the radio streams; the screen binds to it through LocalBinder.
+ * The player service the screen binds to through LocalBinder; it keeps the radio asked for in
+ * radioEnCours.
  */
 public class MyPlayerService extends Service {
 

@@ -9,11 +9,12 @@ import com.brivano.world.R;
 import com.ravencorp.ravenesslibrary.divers.WsApiBase;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.UUID;
 
@@ -86,7 +87,11 @@ public class WsApi extends WsApiBase {
             head.append("--").append(boundary).append("\r\nContent-Disposition: form-data; name=\"logo\"; filename=\"")
                     .append(file.getName()).append("\"\r\nContent-Type: application/octet-stream\r\n\r\n");
             out.write(head.toString().getBytes(StandardCharsets.UTF_8));
-            out.write(Files.readAllBytes(file.toPath()));
+            try (InputStream in = new FileInputStream(file)) {
+                byte[] buffer = new byte[8192];
+                for (int n; (n = in.read(buffer)) > 0; )
+                    out.write(buffer, 0, n);
+            }
             out.write(("\r\n--" + boundary + "--\r\n").getBytes(StandardCharsets.UTF_8));
         }
         return api.read(connection);

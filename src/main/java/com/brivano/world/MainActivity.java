@@ -163,8 +163,7 @@ public final class MainActivity extends CompatActivity {
                     int defaultFlag = StackWidgetProvider.DEFAULT_FLAG;
                     boolean broadcast = KotlinChecks.areEqual(action, AppUtils.widgetPlayAction((Context) this));
                     if (broadcast) {
-                        // The widget JSON is parsed twice, once as RadioItem and once as
-                        // WidgetItem, and each part is stored only when its id is above 0. A
+                        // The widget JSON is parsed twice as UneRadio, and each part is stored only when its id is above 0. A
                         // missing or malformed extra throws inside the try, gets printed, and
                         // leaves the previous radioFromWidget in place.
                         String widgetJson = intent.getStringExtra(AppUtils.widgetRadioExtra((Context) this));

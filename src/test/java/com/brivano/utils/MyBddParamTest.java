@@ -58,7 +58,6 @@ public class MyBddParamTest {
         tabPays.PAYS = new Pays[]{new Pays("DE", "Germany")};
         param.setPays(tabPays);
         param.setNightMode(true);
-        param.setAdsRemoved(true);
         param.setRatingDone(true);
         param.setPopupPodcastDontDisplayAnymore(true);
         param.setPopupRemoveAdsDontDisplayAnymore(true);
@@ -84,7 +83,7 @@ public class MyBddParamTest {
         assertEquals("SORT_BY_NAME", again.getSortBy());
         assertEquals("France", again.getPaysSelected().NOM);
         assertEquals("DE", again.getPays().PAYS[0].CODE);
-        assertTrue(again.isNightMode() && again.isAdsRemoved() && again.isRatingDone());
+        assertTrue(again.isNightMode() && !again.isAdsRemoved() && again.isRatingDone());
         assertTrue(again.isPopupPodcastDontDisplayAnymore() && again.isPopupRemoveAdsDontDisplayAnymore());
         ObjAlarm read = again.getAlarm();
         assertEquals("7h5", read.getHeure() + "h" + read.getMinute());

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.brivano.objet.JsonData;
@@ -194,6 +195,15 @@ public class RadioApiTest {
         await(() -> list(user, "ALL", "FAVORIS", "", "", "", 0, "").data.get(0).RADIOS.length == 1);
         new WrapperLike(activity).execute(lumiere, false);
         await(() -> list(user, "ALL", "FAVORIS", "", "", "", 0, "").data.get(0).RADIOS.length == 0);
+    }
+
+    @Test
+    @Config(application = MyApplication.class)
+    public void openedNotificationIsReportedOnce() {
+        Intent intent = new Intent(context(), MainActivity.class).putExtra("envoi_id", "77");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        await(() -> server.notifsCliquees.containsKey("77"));
+        assertFalse(activity.getIntent().hasExtra("envoi_id"));
     }
 
     @Test

@@ -37,6 +37,15 @@ public class AppStart {
         RadioApiServer server = new RadioApiServer(Path.of("stubs/radio-api/radios.tsv")).start(0);
         System.setProperty(WsApiBase.PROPERTY_URL, server.url());
         System.out.println("radio API stand-in: " + server.url());
+        try {
+            show();
+        } finally {
+            System.clearProperty(WsApiBase.PROPERTY_URL);
+            server.stop();
+        }
+    }
+
+    private static void show() {
         Application application = RuntimeEnvironment.getApplication();
         MyPlayerService service = Robolectric.setupService(MyPlayerService.class);
         shadowOf(application).setComponentNameAndServiceForBindService(new ComponentName(application, MyPlayerService.class), service.onBind(null));
@@ -53,7 +62,6 @@ public class AppStart {
         System.out.println("dialog: " + (dialog != null && dialog.isShowing() ? "shown" : "none"));
         System.out.println("screen:");
         print(activity.findViewById(android.R.id.content), "  ");
-        server.stop();
     }
 
     private static void print(View view, String indent) {

@@ -42,10 +42,6 @@ public class UneRadio extends ObjRecyclerViewAbstract {
         return CATEGORIES;
     }
 
-    public String getUrlFlux() {
-        return FLUX;
-    }
-
     public String getUrlImageMini() {
         return IMAGE_MINI;
     }

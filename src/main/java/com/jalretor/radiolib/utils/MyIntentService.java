@@ -4,8 +4,7 @@ import android.app.IntentService;
 import android.content.Intent;
 
 /**
- * Runs the radio commands sent from outside the screen, such as "<package>_playFind" with
- * "field_search_radio" from a voice search.
+ * The service that takes the radio commands sent from outside the screen.
  */
 public class MyIntentService extends IntentService {
 

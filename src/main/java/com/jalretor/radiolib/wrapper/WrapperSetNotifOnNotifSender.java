@@ -7,11 +7,8 @@ import com.jalretor.radiolib.utils.WsApiNotifSender;
  */
 public class WrapperSetNotifOnNotifSender extends WrapperApiAbstract<String> {
 
-    WsApiNotifSender apiNotif;
-
     public WrapperSetNotifOnNotifSender(WsApiNotifSender api) {
         super(api, null);
-        this.apiNotif = api;
     }
 
     public void execute(boolean enabled) {
@@ -20,6 +17,6 @@ public class WrapperSetNotifOnNotifSender extends WrapperApiAbstract<String> {
 
     @Override
     Object call(int page, String... params) throws Exception {
-        return apiNotif.setNotif(Boolean.parseBoolean(params[0]));
+        return ((WsApiNotifSender) api).setNotif(Boolean.parseBoolean(params[0]));
     }
 }
