@@ -1,12 +1,40 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.Intent;
+import android.view.inputmethod.InputMethodManager;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.brivano.adapter.ListViewRadio;
+import com.brivano.objet.JsonData;
+import com.brivano.onglet_order.OngletOrder;
+import com.brivano.utils.GestionRadio;
 
 import com.brivano.utils.MyBdd;
 import com.brivano.utils.MyBddParam;
 import com.brivano.utils.WsApi;
 import com.brivano.world.MainActivity;
+import com.brivano.view.bar.BarCategorie;
+import com.brivano.view.bar.BarMenu;
+import com.brivano.view.bar.BarSearch;
+import com.brivano.view.bar.BarVille;
+import com.brivano.view.include.FloatingPlayer;
+import com.brivano.view.include.PopupRating;
+import com.brivano.view.include.PopupRemoveAds;
+import com.brivano.view.page.PageAjout;
+import com.brivano.view.page.PageCategorie;
+import com.brivano.view.page.PageHistorique;
+import com.brivano.view.page.PageParam;
+import com.brivano.view.page.PagePlayer;
+import com.brivano.view.page.PagePrivacyPolicy;
+import com.brivano.view.page.PageTimerAlarm;
 import com.brivano.world.R;
+import com.jalretor.radiolib.objet.Categorie;
+import com.jalretor.radiolib.objet.UneRadio;
+import com.ravencorp.ravenesslibrary.divers.MyFonts;
+
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -17,9 +45,9 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * MainActivity's start and refresh steps: variant 1 binds GestionApp to the activity, opens the
- * settings and the API client, and shows the main layout; variant 2 waits until the player is
- * ready, sets playerReady and hands each queued intent to handleIntent, oldest first; variant 3
- * refreshes the pages from the player's state (the View UI has none yet).
+ * settings and the API client, and builds the View UI over the main layout; variant 2 waits until
+ * the player is ready, sets playerReady and hands each queued intent to handleIntent, oldest
+ * first; variant 3 refreshes the pages and the menu from the current radio and player state.
  */
 public final class MainActivityJob extends SuspendLambda implements Function2<Object, Object, Object> {
     private final MainActivity activity;
@@ -51,6 +79,7 @@ public final class MainActivityJob extends SuspendLambda implements Function2<Ob
                 activity.myBddParam = new MyBddParam(new MyBdd(activity).getLink());
                 activity.api = new WsApi(activity, activity.getString(R.string.type_radio), activity.myBddParam.getIdentifiant(activity));
                 activity.setContentView(R.layout.activity_main);
+                buildViews();
                 return Unit.INSTANCE;
             case 2:
                 if (label == 0) {
@@ -70,7 +99,134 @@ public final class MainActivityJob extends SuspendLambda implements Function2<Ob
                 }
                 return Unit.INSTANCE;
             default:
+                if (activity.barMenu != null) {
+                    UneRadio radio = activity.myListViewRadio.getRadioEnCours();
+                    if (radio.getId() != -1) {
+                        activity.pagePlayer.refresh(radio, activity.mGestionRadio.getEtatCourant());
+                        activity.floatingPlayer.refresh(radio);
+                    }
+                    activity.barMenu.refresh();
+                }
                 return Unit.INSTANCE;
         }
+    }
+
+    /**
+     * Builds the bars, pages, popups and the radio list in the order their constructors need, wires
+     * their listeners, shows the list under no page and asks for its first page.
+     */
+    private void buildViews() {
+        final MainActivity a = activity;
+        a.mf = new MyFonts(a);
+        a.objAlarm = a.myBddParam.getAlarm();
+        a.sortBy = a.myBddParam.getSortBy();
+        a.orderBy = "asc";
+        a.player = a.gestionApp.playerController();
+        a.mGestionRadio = new GestionRadio(a);
+        a.barCategorie = new BarCategorie(a.findViewById(R.id.include_bar_categorie), a, new BarCategorie.onEvent() {
+            @Override
+            public void isDisplayed(boolean isDisplayed) {
+                if (a.ongletOrder != null)
+                    a.ongletOrder.updateDisplayed();
+                if (a.barVille != null)
+                    a.barVille.checkCanDisplayed();
+            }
+
+            @Override
+            public void askDisplayPageCategorie() {
+                a.pageCategorie.setDisplayed(true);
+                a.barMenu.refreshWhenClavier();
+            }
+        });
+        a.barSearch = new BarSearch(a.findViewById(R.id.include_bar_search), a, a.mf.getDefautRegular(),
+                (InputMethodManager) a.getSystemService(Context.INPUT_METHOD_SERVICE), a.barCategorie);
+        a.ongletOrder = new OngletOrder(a, a.findViewById(R.id.msrv_onglet), a.findViewById(R.id.ll_sort_by));
+        a.barVille = new BarVille(a.findViewById(R.id.include_bar_ville), a, a.findViewById(R.id.rl_popup_scrollview), a.findViewById(R.id.rl_popup_excuse));
+        SwipeRefreshLayout swipe = a.findViewById(R.id.swipe_radios);
+        a.myListViewRadio = new ListViewRadio(a, a.myBddParam, a.gestionApp.getParamGestionApp(), a.getString(R.string.type_radio),
+                a.myBddParam.getPaysSelected().CODE, swipe, a.findViewById(R.id.pb_loading_radios), a.findViewById(R.id.iv_reload_radios),
+                a.findViewById(R.id.rv_radios), a.findViewById(R.id.tv_empty_radios));
+        a.myListViewRadio.setOnEventListener(new ListViewRadio.OnEventRecycleView() {
+            @Override
+            public void onClickRadio(UneRadio radio) {
+                a.clickRadio(radio);
+            }
+
+            @Override
+            public void OnGetData(JsonData data) {
+                a.barCategorie.checkDisplay(false, false);
+            }
+
+            @Override
+            public void revertLike(UneRadio radio) {
+                a.mGestionRadio.setLikeRevert(radio);
+                a.myListViewRadio.notifyDataSetChanged();
+            }
+
+            @Override
+            public void onLongClickRadio(UneRadio radio) {
+            }
+        });
+        a.barSearch.setOnEvent(new BarSearch.onEvent() {
+            @Override
+            public void close() {
+                a.barCategorie.hasTextInSearch = false;
+                a.barCategorie.setCatSelected(Categorie.createDefautAll(a.getString(R.string.all)));
+                a.barCategorie.checkDisplay(false, false);
+                a.myListViewRadio.reload("", 0);
+                a.checkDisplayBordelTop(false);
+            }
+
+            @Override
+            public void search(String search) {
+                a.barCategorie.hasTextInSearch = !search.isEmpty();
+                a.barCategorie.checkDisplay(false, false);
+                a.myListViewRadio.reload(search);
+            }
+        });
+        a.barMenu = new BarMenu(a.findViewById(R.id.include_bar_menu), a);
+        a.pagePlayer = new PagePlayer(a.findViewById(R.id.include_page_player), a);
+        a.pagePlayer.setOnEvent(new PagePlayer.onEvent() {
+            @Override
+            public void playPause() {
+                int etat = a.mGestionRadio.getEtatCourant();
+                if (etat == 0 || etat == 1) {
+                    a.mGestionRadio.setStop();
+                    a.pagePlayer.refresh(a.myListViewRadio.getRadioEnCours(), a.mGestionRadio.getEtatCourant());
+                } else {
+                    a.clickRadio(a.myListViewRadio.getRadioEnCoursOuFirstRadio());
+                }
+            }
+
+            @Override
+            public void stopAndclose() {
+                a.mGestionRadio.setStop();
+                a.barMenu.setPageActive(BarMenu.Page.LIST_RADIO);
+            }
+        });
+        a.pageTimerAlarm = new PageTimerAlarm(a.findViewById(R.id.include_page_timer_alarm), a);
+        a.pageParam = new PageParam(a.findViewById(R.id.include_page_param), a);
+        a.pageCategorie = new PageCategorie(a.findViewById(R.id.include_page_categorie), a);
+        a.pageCategorie.setOnEvent(new PageCategorie.onEvent() {
+            @Override
+            public void onCategorieSelected(Categorie categorie) {
+                a.barCategorie.setCatSelected(categorie);
+                a.myListViewRadio.reload(categorie.ID);
+            }
+        });
+        a.pageHistorique = new PageHistorique(a.findViewById(R.id.include_page_historique), a);
+        a.pageAjout = new PageAjout(a.findViewById(R.id.include_page_ajout), a);
+        a.pagePrivacyPolicy = new PagePrivacyPolicy(a.findViewById(R.id.include_page_privacy), a, a.api);
+        a.floatingPlayer = new FloatingPlayer(a.findViewById(R.id.include_floating_player), a);
+        a.popupRating = new PopupRating(a, true);
+        a.popupRemoveAds = new PopupRemoveAds(a);
+        swipe.setOnRefreshListener(() -> a.myListViewRadio.reload());
+        KeyboardVisibilityEvent.setEventListener(a, isOpen -> {
+            a.barMenu.refreshWhenClavier();
+            a.barSearch.refreshWhenClavier();
+        });
+        a.barMenu.setPageActive(BarMenu.Page.LIST_RADIO);
+        a.checkDisplayBanner();
+        a.myListViewRadio.reload();
     }
 }

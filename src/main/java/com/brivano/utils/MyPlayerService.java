@@ -4,6 +4,7 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.Binder;
 import android.os.IBinder;
+import android.os.SystemClock;
 import android.util.Log;
 
 import com.jalretor.radiolib.objet.UneRadio;
@@ -22,6 +23,7 @@ public class MyPlayerService extends Service {
 
     private final IBinder binder = new LocalBinder();
     public UneRadio radioEnCours;
+    private long timerEndAt = 0;
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -30,6 +32,21 @@ public class MyPlayerService extends Service {
 
     public void playRadio(UneRadio radio) {
         radioEnCours = radio;
+    }
+
+    /**
+     * Starts the sleep timer for the given number of seconds, replacing a running one.
+     */
+    public void ActivateTimer(int seconds) {
+        timerEndAt = SystemClock.elapsedRealtime() + seconds * 1000L;
+    }
+
+    public void DeactivateTimer() {
+        timerEndAt = 0;
+    }
+
+    public boolean isTimerActivated() {
+        return timerEndAt > 0;
     }
 
     public void handlePlaybackError(String message) {

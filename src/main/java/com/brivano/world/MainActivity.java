@@ -1,7 +1,9 @@
 package com.brivano.world;
 
 import android.content.Context;
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.net.Uri;
 import android.os.Build;
@@ -12,12 +14,37 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
+import androidx.core.content.ContextCompat;
+
 import com.google.gson.Gson;
+import com.brivano.adapter.ListViewRadio;
+import com.brivano.onglet_order.OngletOrder;
+import com.brivano.utils.GestionRadio;
 import com.brivano.utils.MyBddParam;
 import com.brivano.utils.WsApi;
+import com.brivano.view.bar.BarCategorie;
+import com.brivano.view.bar.BarMenu;
+import com.brivano.view.bar.BarSearch;
+import com.brivano.view.bar.BarVille;
+import com.brivano.view.include.FloatingPlayer;
+import com.brivano.view.include.PopupPodcast;
+import com.brivano.view.include.PopupRating;
+import com.brivano.view.include.PopupRemoveAds;
+import com.brivano.view.page.PageAjout;
+import com.brivano.view.page.PageCategorie;
+import com.brivano.view.page.PageHistorique;
+import com.brivano.view.page.PageParam;
+import com.brivano.view.page.PagePlayer;
+import com.brivano.view.page.PagePrivacyPolicy;
+import com.brivano.view.page.PageTimerAlarm;
 import com.brivano.world.widget.StackWidgetProvider;
+import com.jalretor.radiolib.objet.ObjAlarm;
 import com.jalretor.radiolib.objet.UneRadio;
 import com.jalretor.radiolib.utils.MyIntentService;
+
+import com.ravencorp.ravenesslibrary.divers.MyFonts;
+import com.ravencorp.ravenesslibrary.divers.MyInApp;
+import com.ravencorp.ravenesslibrary.gestionapp.autopromo.objet.Campagne;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.ExecutorService;
@@ -60,6 +87,7 @@ import unnamed.LifecycleScopes;
 import unnamed.MainActivityJob;
 import unnamed.MainDispatchers;
 import unnamed.NotificationHelper;
+import unnamed.PlayerController;
 import unnamed.ResultFailure;
 import unnamed.Results;
 import unnamed.ScreenConfig;
@@ -95,6 +123,29 @@ public final class MainActivity extends CompatActivity {
     public boolean sessionRestored;
     public MyBddParam myBddParam;
     public WsApi api;
+    public MyFonts mf;
+    public ObjAlarm objAlarm;
+    public String sortBy;
+    public String orderBy;
+    public PlayerController player;
+    public GestionRadio mGestionRadio;
+    public OngletOrder ongletOrder;
+    public ListViewRadio myListViewRadio;
+    public BarMenu barMenu;
+    public BarSearch barSearch;
+    public BarCategorie barCategorie;
+    public BarVille barVille;
+    public FloatingPlayer floatingPlayer;
+    public PagePlayer pagePlayer;
+    public PageTimerAlarm pageTimerAlarm;
+    public PageParam pageParam;
+    public PageCategorie pageCategorie;
+    public PageHistorique pageHistorique;
+    public PageAjout pageAjout;
+    public PagePrivacyPolicy pagePrivacyPolicy;
+    public PopupRating popupRating;
+    public PopupRemoveAds popupRemoveAds;
+    public MyInApp myInApp;
 
     public MainActivity() {
         super();
@@ -266,6 +317,9 @@ public final class MainActivity extends CompatActivity {
             return;
         }
         ScreenConfig.apply(this, newConfig);
+        if (pageCategorie != null) {
+            pageCategorie.onConfigurationChanged(newConfig);
+        }
         LifecycleJobScope scope = LifecycleScopes.of(this);
         MainActivityJob job = new MainActivityJob(this, null, (byte) 3);
         CoroutineLauncher.launch(scope, dispatcher, null, job, 2);
@@ -613,6 +667,86 @@ public final class MainActivity extends CompatActivity {
             }
 
             this.sessionRestored = true;
+        }
+    }
+
+    /**
+     * Plays the radio: it becomes the list's current radio, the state becomes buffering and the
+     * player page and mini player show it.
+     */
+    public void clickRadio(UneRadio radio) {
+        myListViewRadio.setRadioEnCours(radio);
+        mGestionRadio.setBuffering(radio);
+        player.playRadio(radio);
+        pagePlayer.refresh(radio, mGestionRadio.getEtatCourant());
+        floatingPlayer.refresh(radio);
+        pagePlayer.myBuffering.start();
+        barMenu.refreshWhenClavier();
+    }
+
+    /**
+     * Likes the current radio, or unlikes it when it is liked.
+     */
+    public void likeRadio() {
+        mGestionRadio.setLikeRevert(myListViewRadio.getRadioEnCours());
+        myListViewRadio.notifyDataSetChanged();
+    }
+
+    /**
+     * True when the pictures may be read; otherwise asks for the permission (request code 1) and
+     * returns false.
+     */
+    public boolean isStoragePermissionGranted() {
+        String permission = Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE;
+        if (ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED) {
+            return true;
+        }
+        requestPermissions(new String[] { permission }, 1);
+        return false;
+    }
+
+    /**
+     * The banner under the top bars hides while the search field has the focus.
+     */
+    public void checkDisplayBordelTop(boolean searching) {
+        if (searching) {
+            findViewById(R.id.rl_banner).setVisibility(View.GONE);
+        } else {
+            checkDisplayBanner();
+        }
+    }
+
+    /**
+     * The banner shows when the tab allows one and ads are not removed.
+     */
+    public void checkDisplayBanner() {
+        boolean adsRemoved = gestionApp.getParamGestionApp().REMOVE_ADS || myBddParam.isAdsRemoved();
+        findViewById(R.id.rl_banner).setVisibility(ongletOrder.canDisplayBanner() && !adsRemoved ? View.VISIBLE : View.GONE);
+    }
+
+    /**
+     * Puts the app's own screen configuration back after an ad has changed it.
+     */
+    public void restoreConfig() {
+        ScreenConfig.apply(this, getResources().getConfiguration());
+    }
+
+    /**
+     * Shows the campaign's popup unless the user asked not to see it again.
+     */
+    public void displayPopupPodcast(Campagne campagne) {
+        if (campagne != null && !myBddParam.isPopupPodcastDontDisplayAnymore()) {
+            new PopupPodcast(this, campagne).show();
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Request code 1 is also the storage request; only a location answer reaches the city bar.
+        if (requestCode == 1 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                && Manifest.permission.ACCESS_FINE_LOCATION.equals(permissions[0]) && barVille != null) {
+            barVille.requestLocation();
         }
     }
 }

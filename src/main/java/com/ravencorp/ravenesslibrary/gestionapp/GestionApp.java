@@ -1,14 +1,58 @@
 package com.ravencorp.ravenesslibrary.gestionapp;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.PowerManager;
+import android.provider.Settings;
+
+import com.ravencorp.ravenesslibrary.gestionapp.objet.ParamGestionApp;
 
 /**
  * The app's shared state and services, one per process.
  */
 public class GestionApp {
     protected final Context context;
+    /**
+     * The ad consent manager; null while no ad SDK is started, and then no consent row shows.
+     */
+    public GestionPub gestionPub;
+    /**
+     * User actions (menu taps, likes) counted since the process started.
+     */
+    public int nbActions = 0;
+    private final ParamGestionApp paramGestionApp = new ParamGestionApp();
 
     public GestionApp(Context context) {
         this.context = context;
+    }
+
+    /**
+     * Counts one user action.
+     */
+    public void addAction() {
+        nbActions++;
+    }
+
+    /**
+     * Never null; REMOVE_ADS is false until the gestion-app server says otherwise.
+     */
+    public ParamGestionApp getParamGestionApp() {
+        return paramGestionApp;
+    }
+
+    public static boolean isIgnoringBatteryOptimizations(Context context) {
+        PowerManager pm = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
+        return pm != null && pm.isIgnoringBatteryOptimizations(context.getPackageName());
+    }
+
+    /**
+     * Opens the system screen that lets the user exempt this app from battery optimisation.
+     */
+    public static void openBatteryOptimizations(Activity activity) {
+        Intent intent = new Intent(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS);
+        intent.setData(Uri.parse("package:" + activity.getPackageName()));
+        activity.startActivity(intent);
     }
 }

@@ -1,0 +1,10 @@
+package com.ravencorp.ravenesslibrary.gestionapp;
+
+/**
+ * The ad consent (GDPR) form of the ad SDK.
+ */
+public interface GestionPub {
+    boolean hasToDisplayGrpd();
+
+    void displayConsent();
+}
