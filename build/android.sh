@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
 # Prepares the Android side of the Maven build: unpacks the AARs copied to target/aar/{main,test}
 # (classes onto the class path, res/ for aapt), then runs Debian's aapt to generate R.java and the
-# resources package that Robolectric loads.
+# resources package that Robolectric loads. multisnaprecyclerview was built against the old support
+# library: build/Remap.java renames its support-library classes to AndroidX before it is unpacked.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 t=target
@@ -15,6 +16,11 @@ for kind in main test; do
     name=$(basename "$aar" .aar) dir=$t/aar-res/$name
     mkdir -p "$dir"
     unzip -qo "$aar" classes.jar 'libs/*' AndroidManifest.xml 'res/*' -d "$dir" 2>/dev/null || true
+    case $name in multisnaprecyclerview-*)
+      java --add-exports java.base/jdk.internal.org.objectweb.asm=ALL-UNNAMED \
+        --add-exports java.base/jdk.internal.org.objectweb.asm.commons=ALL-UNNAMED \
+        build/Remap.java "$dir/classes.jar" "$dir/androidx.jar" && mv "$dir/androidx.jar" "$dir/classes.jar";;
+    esac
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
       [ -e "$jar" ] && { unzip -qo "$jar" -x 'META-INF/*' -d $out || [ $? = 11 ]; }
     done
