@@ -7,7 +7,10 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.brivano.utils.MyPlayerService;
 import com.ravencorp.ravenesslibrary.divers.WsApiBase;
@@ -26,8 +29,8 @@ import radioapi.RadioApiServer;
 
 /**
  * The README's start command: it starts the radio API stand-in and points the app at it, then
- * Robolectric, as the host, creates the application and MainActivity and this prints what the
- * screen shows. It holds no app logic.
+ * Robolectric, as the host, creates the application and MainActivity, waits for the first radio
+ * page and prints what the screen shows: the visible page, the selected tab and the list's rows. It holds no app logic.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
@@ -60,19 +63,34 @@ public class AppStart {
         System.out.println("player ready: " + activity.playerReady);
         Dialog dialog = ShadowDialog.getLatestDialog();
         System.out.println("dialog: " + (dialog != null && dialog.isShowing() ? "shown" : "none"));
-        System.out.println("screen:");
-        print(activity.findViewById(android.R.id.content), "  ");
+        waitForFirstPage(activity);
+        System.out.println("visible page: " + activity.barMenu.getPageActive());
+        System.out.println("selected tab: " + activity.ongletOrder.rvOnglet.selectedOnglet);
+        System.out.println("radio list:");
+        RecyclerView list = activity.findViewById(R.id.rv_radios);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 20000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            TextView name = row.findViewById(R.id.tv_nom_radio);
+            TextView categories = row.findViewById(R.id.tv_categorie);
+            if (name != null)
+                System.out.println("  " + name.getText() + " | " + categories.getText());
+        }
     }
 
-    private static void print(View view, String indent) {
-        String id = view.getId() == View.NO_ID ? "" : " @" + view.getResources().getResourceEntryName(view.getId());
-        String layout = view.getId() == R.id.main_root ? " (layout activity_main)" : "";
-        System.out.println(indent + view.getClass().getSimpleName() + id + layout);
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                print(group.getChildAt(i), indent + "  ");
+    /** Lets the main looper run until the list's first request has answered. */
+    private static void waitForFirstPage(MainActivity activity) {
+        SwipeRefreshLayout swipe = activity.findViewById(R.id.swipe_radios);
+        long end = System.currentTimeMillis() + 15000;
+        while (swipe.isRefreshing() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                return;
             }
         }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
