@@ -1,0 +1,107 @@
+package com.brivano.world;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.brivano.utils.MyPlayerService;
+import com.jalretor.radiolib.objet.UneRadio;
+import com.ravencorp.ravenesslibrary.divers.WsApiBase;
+import com.ravencorp.ravenesslibrary.gestionapp.objet.ObjRecyclerViewAbstract;
+
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import radioapi.RadioApiServer;
+import unnamed.GestionApp;
+
+/**
+ * The app as a user starts it: the radio API stand-in runs, the host binds the player service and
+ * creates MainActivity, and start() returns once the first radio page has answered.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class ScreenTestBase {
+
+    protected static RadioApiServer server;
+    protected MyPlayerService service;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new RadioApiServer(Path.of("stubs/radio-api/radios.tsv")).start(0);
+        System.setProperty(WsApiBase.PROPERTY_URL, server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty(WsApiBase.PROPERTY_URL);
+        server.stop();
+    }
+
+    @After
+    public void forgetGestionApp() {
+        GestionApp.instance = null;
+    }
+
+    protected MainActivity start() {
+        Application application = RuntimeEnvironment.getApplication();
+        service = Robolectric.setupService(MyPlayerService.class);
+        shadowOf(application).setComponentNameAndServiceForBindService(new ComponentName(application, MyPlayerService.class), service.onBind(null));
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        awaitList(activity);
+        return activity;
+    }
+
+    /** Runs the main looper until the radio list's spinner stops: its requests have answered. */
+    protected static void awaitList(MainActivity activity) {
+        SwipeRefreshLayout swipe = activity.findViewById(R.id.swipe_radios);
+        await(() -> !swipe.isRefreshing());
+    }
+
+    protected static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end)
+                throw new AssertionError("no answer");
+            idle();
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        idle();
+    }
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static void click(View view) {
+        view.performClick();
+        idle();
+    }
+
+    /** The radios of the list, in order, without ad and loading rows. */
+    protected static List<UneRadio> radios(MainActivity activity) {
+        List<UneRadio> radios = new ArrayList<>();
+        for (ObjRecyclerViewAbstract row : activity.myListViewRadio.mList)
+            if (!row.isAd())
+                radios.add((UneRadio) row);
+        return radios;
+    }
+}
