@@ -32,9 +32,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 /** The radio list screen: menu, tabs, paging, favourites sort, search, category and city. */
 public class RadioListScreenTest extends ScreenTestBase {
@@ -107,7 +105,6 @@ public class RadioListScreenTest extends ScreenTestBase {
 
     @Test
     public void eachTabListsItsOrderAndTheChosenTabOutlivesARestart() {
-        ActivityController<MainActivity> first = null;
         MainActivity a = start();
         assertEquals("POPULAR", a.ongletOrder.rvOnglet.selectedOnglet);
         List<UneRadio> popular = radios(a);
@@ -127,8 +124,7 @@ public class RadioListScreenTest extends ScreenTestBase {
         assertEquals(View.VISIBLE, a.findViewById(R.id.include_bar_ville).getVisibility());
         assertEquals("DISCOVER", a.myBddParam.getOngletOrderSelected());
 
-        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
-        awaitList(again);
+        MainActivity again = launch();
         assertEquals("DISCOVER", again.ongletOrder.rvOnglet.selectedOnglet);
         assertEquals("DISCOVER", again.myListViewRadio.getOrder());
     }
@@ -139,9 +135,7 @@ public class RadioListScreenTest extends ScreenTestBase {
         List<String> shown = names(a);
         System.setProperty(WsApiBase.PROPERTY_URL, "http://127.0.0.1:9");
         try {
-            MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
-            assertEquals(shown, names(again));
-            awaitList(again);
+            MainActivity again = launch();
             assertEquals(shown, names(again));
             assertEquals(View.VISIBLE, again.findViewById(R.id.iv_reload_radios).getVisibility());
             System.setProperty(WsApiBase.PROPERTY_URL, server.url());
@@ -221,8 +215,7 @@ public class RadioListScreenTest extends ScreenTestBase {
         assertEquals("Jazz", a.myBddParam.getSearchText());
         assertEquals(View.VISIBLE, a.findViewById(R.id.include_bar_categorie).getVisibility());
 
-        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
-        awaitList(again);
+        MainActivity again = launch();
         assertEquals("Jazz", ((EditText) again.findViewById(R.id.et_search)).getText().toString());
         assertEquals(List.of("Big Apple Jazz"), names(again));
 

@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import radioapi.RadioApiServer;
 import unnamed.GestionApp;
@@ -52,8 +53,13 @@ public abstract class ScreenTestBase {
         server.stop();
     }
 
+    private final List<ActivityController<MainActivity>> controllers = new ArrayList<>();
+
     @After
-    public void forgetGestionApp() {
+    public void closeActivities() {
+        for (ActivityController<MainActivity> controller : controllers)
+            controller.pause().stop().destroy();
+        idle();
         GestionApp.instance = null;
     }
 
@@ -61,9 +67,15 @@ public abstract class ScreenTestBase {
         Application application = RuntimeEnvironment.getApplication();
         service = Robolectric.setupService(MyPlayerService.class);
         shadowOf(application).setComponentNameAndServiceForBindService(new ComponentName(application, MyPlayerService.class), service.onBind(null));
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        awaitList(activity);
-        return activity;
+        return launch();
+    }
+
+    /** Creates MainActivity again, as the launcher does, in the same process. */
+    protected MainActivity launch() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controllers.add(controller);
+        awaitList(controller.get());
+        return controller.get();
     }
 
     /** Runs the main looper until the radio list's spinner stops: its requests have answered. */
