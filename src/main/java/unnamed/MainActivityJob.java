@@ -2,8 +2,11 @@ package unnamed;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.Configuration;
+import android.content.res.Resources;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.activity.OnBackPressedCallback;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.brivano.adapter.ListViewRadio;
@@ -13,6 +16,7 @@ import com.brivano.utils.GestionRadio;
 
 import com.brivano.utils.MyBdd;
 import com.brivano.utils.MyBddParam;
+import com.brivano.utils.WrapperAutoPromo;
 import com.brivano.utils.WsApi;
 import com.brivano.world.MainActivity;
 import com.brivano.view.bar.BarCategorie;
@@ -33,6 +37,8 @@ import com.brivano.world.R;
 import com.jalretor.radiolib.objet.Categorie;
 import com.jalretor.radiolib.objet.UneRadio;
 import com.ravencorp.ravenesslibrary.divers.MyFonts;
+import com.ravencorp.ravenesslibrary.divers.MyInApp;
+import com.ravencorp.ravenesslibrary.gestionapp.GestionPubStandIn;
 
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent;
 
@@ -45,9 +51,10 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * MainActivity's start and refresh steps: variant 1 binds GestionApp to the activity, opens the
- * settings and the API client, and builds the View UI over the main layout; variant 2 waits until
- * the player is ready, sets playerReady and hands each queued intent to handleIntent, oldest
- * first; variant 3 refreshes the pages and the menu from the current radio and player state.
+ * settings and the API client, applies the chosen theme and builds the View UI over the main
+ * layout; variant 2 waits until the player is ready, sets playerReady and hands each queued intent
+ * to handleIntent, oldest first; variant 3 refreshes the pages and the menu from the current radio
+ * and player state, and the banner and the list's ad rows from whether ads are removed.
  */
 public final class MainActivityJob extends SuspendLambda implements Function2<Object, Object, Object> {
     private final MainActivity activity;
@@ -78,6 +85,7 @@ public final class MainActivityJob extends SuspendLambda implements Function2<Ob
                 activity.gestionApp.activity = activity;
                 activity.myBddParam = new MyBddParam(new MyBdd(activity).getLink());
                 activity.api = new WsApi(activity, activity.getString(R.string.type_radio), activity.myBddParam.getIdentifiant(activity));
+                applyTheme();
                 activity.setContentView(R.layout.activity_main);
                 buildViews();
                 return Unit.INSTANCE;
@@ -106,6 +114,8 @@ public final class MainActivityJob extends SuspendLambda implements Function2<Ob
                         activity.floatingPlayer.refresh(radio);
                     }
                     activity.barMenu.refresh();
+                    activity.checkDisplayBanner();
+                    activity.myListViewRadio.setAllAds(false);
                 }
                 return Unit.INSTANCE;
         }
@@ -218,6 +228,8 @@ public final class MainActivityJob extends SuspendLambda implements Function2<Ob
         a.pageAjout = new PageAjout(a.findViewById(R.id.include_page_ajout), a);
         a.pagePrivacyPolicy = new PagePrivacyPolicy(a.findViewById(R.id.include_page_privacy), a, a.api);
         a.floatingPlayer = new FloatingPlayer(a.findViewById(R.id.include_floating_player), a);
+        a.myInApp = new MyInApp(a, a.getString(R.string.id_produit_remove_ads), true);
+        a.gestionApp.gestionPub = new GestionPubStandIn(a);
         a.popupRating = new PopupRating(a, true);
         a.popupRemoveAds = new PopupRemoveAds(a);
         swipe.setOnRefreshListener(() -> a.myListViewRadio.reload());
@@ -225,8 +237,38 @@ public final class MainActivityJob extends SuspendLambda implements Function2<Ob
             a.barMenu.refreshWhenClavier();
             a.barSearch.refreshWhenClavier();
         });
+        a.getOnBackPressedDispatcher().addCallback(a, new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                switch (a.barMenu.getPageActive()) {
+                    case PRIVACY_AJOUT:
+                        a.barMenu.setPageActive(BarMenu.Page.AJOUT);
+                        break;
+                    case PRIVACY:
+                    case AJOUT:
+                        a.barMenu.setPageActive(BarMenu.Page.PARAM);
+                        break;
+                    default:
+                        setEnabled(false);
+                        a.getOnBackPressedDispatcher().onBackPressed();
+                        setEnabled(true);
+                }
+            }
+        });
         a.barMenu.setPageActive(BarMenu.Page.LIST_RADIO);
         a.checkDisplayBanner();
         a.myListViewRadio.reload();
+        new WrapperAutoPromo(a).execute();
+    }
+
+    /**
+     * The theme chosen in the settings (night mode or not) applies to the views built after it.
+     */
+    private void applyTheme() {
+        Resources resources = activity.getResources();
+        Configuration configuration = new Configuration(resources.getConfiguration());
+        configuration.uiMode = (configuration.uiMode & ~Configuration.UI_MODE_NIGHT_MASK)
+                | (activity.myBddParam.isNightMode() ? Configuration.UI_MODE_NIGHT_YES : Configuration.UI_MODE_NIGHT_NO);
+        resources.updateConfiguration(configuration, resources.getDisplayMetrics());
     }
 }

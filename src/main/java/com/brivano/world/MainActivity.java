@@ -27,6 +27,7 @@ import com.brivano.view.bar.BarMenu;
 import com.brivano.view.bar.BarSearch;
 import com.brivano.view.bar.BarVille;
 import com.brivano.view.include.FloatingPlayer;
+import com.brivano.view.include.MyViewAds;
 import com.brivano.view.include.PopupPodcast;
 import com.brivano.view.include.PopupRating;
 import com.brivano.view.include.PopupRemoveAds;
@@ -717,11 +718,19 @@ public final class MainActivity extends CompatActivity {
     }
 
     /**
-     * The banner shows when the tab allows one and ads are not removed.
+     * The banner shows when the tab allows one and ads are not removed; its ad (MyViewAds) is made
+     * the first time it shows.
      */
     public void checkDisplayBanner() {
         boolean adsRemoved = gestionApp.getParamGestionApp().REMOVE_ADS || myBddParam.isAdsRemoved();
-        findViewById(R.id.rl_banner).setVisibility(ongletOrder.canDisplayBanner() && !adsRemoved ? View.VISIBLE : View.GONE);
+        boolean displayed = ongletOrder.canDisplayBanner() && !adsRemoved;
+        ViewGroup banner = findViewById(R.id.rl_banner);
+        if (displayed && banner.getChildCount() == 0) {
+            View ad = getLayoutInflater().inflate(R.layout.cell_ads_admob, banner, false);
+            banner.addView(ad);
+            new MyViewAds(this, null).display(ad);
+        }
+        banner.setVisibility(displayed ? View.VISIBLE : View.GONE);
     }
 
     /**

@@ -1,10 +1,20 @@
-/* Plain stand-in for Google Play Billing: it knows no product price and no purchase, so every purchase ends unpaid and nothing is ever owned. */
+/* Plain stand-in for Google Play Billing: every product has one fixed price, and every purchase ends unpaid, so nothing is ever owned; only test code may set purchasesPaid. */
 package com.android.billingclient.api;
 
 import android.app.Activity;
 import android.content.Context;
 
 public class BillingClient {
+
+    /**
+     * The price the stand-in store gives every product.
+     */
+    public static final String PRICE = "$1.99";
+
+    /**
+     * False: purchases end unpaid. No class of the app sets it; only test code does.
+     */
+    public static boolean purchasesPaid = false;
 
     public interface OnPurchaseResult {
         void onResult(boolean paid);
@@ -14,17 +24,17 @@ public class BillingClient {
     }
 
     /**
-     * The store's price of the product, formatted; empty when unknown.
+     * The store's price of the product, formatted.
      */
     public String getFormattedPrice(String productId) {
-        return "";
+        return PRICE;
     }
 
     /**
-     * Answers "not paid" at once.
+     * Answers at once: "not paid" unless a test set purchasesPaid.
      */
     public void launchPurchase(Activity activity, String productId, OnPurchaseResult listener) {
         if (listener != null)
-            listener.onResult(false);
+            listener.onResult(purchasesPaid);
     }
 }

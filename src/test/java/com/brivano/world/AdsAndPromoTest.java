@@ -1,0 +1,145 @@
+package com.brivano.world;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.app.Instrumentation;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.android.billingclient.api.BillingClient;
+import com.ravencorp.ravenesslibrary.gestionapp.objet.ObjRecyclerViewAbstract;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Ads, the promo interstitial, the podcast campaign and the remove-ads popup. */
+public class AdsAndPromoTest extends SettingsTestBase {
+
+    @After
+    public void unpaid() {
+        BillingClient.purchasesPaid = false;
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static boolean hasAdRow(MainActivity a) {
+        return a.myListViewRadio.mList.stream().anyMatch(r -> r.isAd());
+    }
+
+    private static Dialog openRemoveAds(MainActivity a) {
+        openParam(a);
+        click(a.findViewById(R.id.rl_remove_ads));
+        return latestDialog();
+    }
+
+    private static Dialog openPodcast(MainActivity a) {
+        openParam(a);
+        View row = a.findViewById(R.id.rl_podcast);
+        assertEquals(View.VISIBLE, row.getVisibility());
+        click(row);
+        return latestDialog();
+    }
+
+    @Test
+    public void bannerAndListShowPlaceholderAds() {
+        MainActivity a = startApp();
+        ViewGroup banner = a.findViewById(R.id.rl_banner);
+        assertEquals(View.VISIBLE, banner.getVisibility());
+        assertEquals(a.getString(R.string.app_name), text(banner, R.id.tv_titre));
+        ObjRecyclerViewAbstract eleventh = a.myListViewRadio.mList.get(10);
+        assertTrue(eleventh.isAd());
+    }
+
+    @Test
+    public void promoInterstitialShowsTheServicesCampaignAndOpensItsLink() {
+        int impressions = server.impressions.getOrDefault("inter", 0);
+        MainActivity a = startApp();
+        Dialog inter = latestDialog();
+        assertTrue(inter.isShowing());
+        assertEquals("Take your radios everywhere", text(inter.getWindow().getDecorView(), R.id.tv_titre));
+        await(() -> server.impressions.getOrDefault("inter", 0) == impressions + 1);
+        click(inter.findViewById(R.id.tv_cta));
+        assertEquals(Uri.parse("https://www.streamhub.example/app"), lastStarted(a).getData());
+        assertFalse(inter.isShowing());
+    }
+
+    @Test
+    public void podcastRowShowsTheCampaignAndOpensItsLink() {
+        MainActivity a = startApp();
+        int impressions = server.impressions.getOrDefault("podcast", 0);
+        Dialog popup = openPodcast(a);
+        assertTrue(popup.isShowing());
+        assertEquals("Our podcasts", text(popup.getWindow().getDecorView(), R.id.tv_do_you));
+        await(() -> server.impressions.getOrDefault("podcast", 0) == impressions + 1);
+        click(popup.findViewById(R.id.ll_yes));
+        Intent open = lastStarted(a);
+        assertEquals(Intent.ACTION_VIEW, open.getAction());
+        assertEquals(Uri.parse("https://podcasts.streamhub.example/"), open.getData());
+    }
+
+    @Test
+    public void podcastTabShowsThePopupAndKeepsTheList() {
+        MainActivity a = startApp();
+        String tab = a.ongletOrder.rvOnglet.selectedOnglet;
+        clickTab(a, a.getString(R.string.podcast));
+        Dialog popup = latestDialog();
+        assertTrue(popup.isShowing());
+        assertEquals("Our podcasts", text(popup.getWindow().getDecorView(), R.id.tv_do_you));
+        assertEquals(tab, a.ongletOrder.rvOnglet.selectedOnglet);
+    }
+
+    @Test
+    public void podcastDontShowAgainIsKept() {
+        MainActivity a = startApp();
+        click(openPodcast(a).findViewById(R.id.tv_do_not_display));
+        assertTrue(a.myBddParam.isPopupPodcastDontDisplayAnymore());
+        int shown = ShadowDialog.getShownDialogs().size();
+        openPodcast(a);
+        assertEquals(shown, ShadowDialog.getShownDialogs().size());
+    }
+
+    @Test
+    public void removeAdsPopupShowsTheStorePriceAndStaysUnpaid() {
+        MainActivity a = startApp();
+        Dialog popup = openRemoveAds(a);
+        View root = popup.getWindow().getDecorView();
+        assertEquals(BillingClient.PRICE + " / " + a.getString(R.string.mois), text(root, R.id.tv_new_price));
+        assertEquals("$6.97 / " + a.getString(R.string.mois), text(root, R.id.bt_remove_ads_old_price));
+        click(popup.findViewById(R.id.ll_yes));
+        assertFalse(a.gestionApp.getParamGestionApp().REMOVE_ADS);
+        assertEquals(View.VISIBLE, a.findViewById(R.id.rl_banner).getVisibility());
+        assertTrue(hasAdRow(a));
+    }
+
+    @Test
+    public void removeAdsDontShowAgainIsKept() {
+        MainActivity a = startApp();
+        click(openRemoveAds(a).findViewById(R.id.tv_do_not_display));
+        assertTrue(a.myBddParam.isPopupRemoveAdsDontDisplayAnymore());
+    }
+
+    @Test
+    public void noAdOnceAdsArePaidFor() {
+        BillingClient.purchasesPaid = true;
+        MainActivity a = startApp();
+        click(openRemoveAds(a).findViewById(R.id.ll_yes));
+        assertTrue(a.gestionApp.getParamGestionApp().REMOVE_ADS);
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        instrumentation.callActivityOnPause(a);
+        instrumentation.callActivityOnResume(a);
+        idle();
+        assertEquals(View.GONE, a.findViewById(R.id.rl_banner).getVisibility());
+        assertFalse(hasAdRow(a));
+    }
+}
