@@ -112,7 +112,7 @@ public class RadioListScreenTest extends ScreenTestBase {
         for (int i = 1; i < popular.size(); i++)
             assertTrue(popular.get(i - 1).getLikes() >= popular.get(i).getLikes());
 
-        click(((RecyclerView) a.findViewById(R.id.rv_radios)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_droite));
+        click(row(a.findViewById(R.id.rv_radios), 0).findViewById(R.id.ll_droite));
         assertEquals(a.getString(R.string.favoris) + " 1", tabLabel(a, 1).getText().toString());
         tab(a, "FAVORIS");
         assertEquals(List.of(popular.get(0).getNom()), names(a));
@@ -187,7 +187,7 @@ public class RadioListScreenTest extends ScreenTestBase {
         MainActivity a = start();
         RecyclerView list = a.findViewById(R.id.rv_radios);
         for (int position : new int[] { 2, 0, 1 })
-            click(list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.ll_droite));
+            click(row(list, position).findViewById(R.id.ll_droite));
         List<String> liked = List.of(names(a).get(2), names(a).get(0), names(a).get(1));
         assertEquals(View.GONE, a.findViewById(R.id.ll_sort_by).getVisibility());
         tab(a, "FAVORIS");
@@ -237,9 +237,9 @@ public class RadioListScreenTest extends ScreenTestBase {
         int position = 0;
         TextView label;
         do {
-            label = grid.findViewHolderForAdapterPosition(++position).itemView.findViewById(R.id.tv_libelle);
+            label = row(grid, ++position).findViewById(R.id.tv_libelle);
         } while (!label.getText().toString().equals("Country"));
-        click(grid.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.ll_cat));
+        click(row(grid, position).findViewById(R.id.ll_cat));
         awaitList(a);
         assertEquals("Country", ((TextView) a.findViewById(R.id.tv_cat_selected)).getText().toString());
         assertEquals(List.of("Music City Country", "Lone Star Country"), names(a));
@@ -266,7 +266,7 @@ public class RadioListScreenTest extends ScreenTestBase {
         type(a, R.id.et_text, "Aus");
         RecyclerView cities = a.findViewById(R.id.rv_histo);
         await(() -> cities.getAdapter().getItemCount() == 1);
-        click(cities.findViewHolderForAdapterPosition(0).itemView);
+        click(row(cities, 0));
         awaitList(a);
         assertTrue(((TextView) a.findViewById(R.id.tv_text)).getText().toString().startsWith("Austin"));
         assertEquals(4, radios(a).size());

@@ -7,6 +7,7 @@ import android.content.ComponentName;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.brivano.utils.MyPlayerService;
@@ -106,6 +107,13 @@ public abstract class ScreenTestBase {
     protected static void click(View view) {
         view.performClick();
         idle();
+    }
+
+    /** The row at that position, with the list laid out tall enough to hold every row. */
+    protected static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** The radios of the list, in order, without ad and loading rows. */
