@@ -112,7 +112,9 @@ public class RadioListScreenTest extends ScreenTestBase {
         for (int i = 1; i < popular.size(); i++)
             assertTrue(popular.get(i - 1).getLikes() >= popular.get(i).getLikes());
 
-        click(row(a.findViewById(R.id.rv_radios), 0).findViewById(R.id.ll_droite));
+        View heart = row(a.findViewById(R.id.rv_radios), 0).findViewById(R.id.ll_droite);
+        awaitList(a);
+        click(heart);
         assertEquals(a.getString(R.string.favoris) + " 1", tabLabel(a, 1).getText().toString());
         tab(a, "FAVORIS");
         assertEquals(List.of(popular.get(0).getNom()), names(a));
