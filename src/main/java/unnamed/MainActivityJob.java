@@ -13,6 +13,7 @@ import com.brivano.utils.GestionRadio;
 
 import com.brivano.utils.MyBdd;
 import com.brivano.utils.MyBddParam;
+import com.brivano.utils.WrapperRadios;
 import com.brivano.utils.WsApi;
 import com.brivano.world.MainActivity;
 import com.brivano.view.bar.BarCategorie;
@@ -30,11 +31,15 @@ import com.brivano.view.page.PagePlayer;
 import com.brivano.view.page.PagePrivacyPolicy;
 import com.brivano.view.page.PageTimerAlarm;
 import com.brivano.world.R;
+import com.brivano.world.widget.StackWidgetProvider;
 import com.jalretor.radiolib.objet.Categorie;
 import com.jalretor.radiolib.objet.UneRadio;
 import com.ravencorp.ravenesslibrary.divers.MyFonts;
+import com.ravencorp.ravenesslibrary.gestionapp.objet.ObjRecyclerViewAbstract;
 
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent;
+
+import java.util.Arrays;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -47,7 +52,10 @@ import kotlin.jvm.functions.Function2;
  * MainActivity's start and refresh steps: variant 1 binds GestionApp to the activity, opens the
  * settings and the API client, and builds the View UI over the main layout; variant 2 waits until
  * the player is ready, sets playerReady and hands each queued intent to handleIntent, oldest
- * first; variant 3 refreshes the pages and the menu from the current radio and player state.
+ * first; variant 3 refreshes the pages and the menu from the current radio and player state;
+ * variants 4 and 5 follow SharedUiState while the activity lives: openPlayer set to true shows the
+ * player page, and each new sharedRadioId plays that radio, taken from the list or else from the
+ * API, and shows the player page.
  */
 public final class MainActivityJob extends SuspendLambda implements Function2<Object, Object, Object> {
     private final MainActivity activity;
@@ -98,6 +106,18 @@ public final class MainActivityJob extends SuspendLambda implements Function2<Ob
                     activity.handleIntent(intent);
                 }
                 return Unit.INSTANCE;
+            case 4:
+                return sharedUiState().openPlayer.collect((open, completion) -> {
+                    if (open)
+                        activity.barMenu.setPageActive(BarMenu.Page.PLAYER);
+                    return Unit.INSTANCE;
+                }, this);
+            case 5:
+                return sharedUiState().sharedRadioId.collect((id, completion) -> {
+                    if (id != null)
+                        openSharedRadio(id);
+                    return Unit.INSTANCE;
+                }, this);
             default:
                 if (activity.barMenu != null) {
                     UneRadio radio = activity.myListViewRadio.getRadioEnCours();
@@ -155,6 +175,10 @@ public final class MainActivityJob extends SuspendLambda implements Function2<Ob
             @Override
             public void OnGetData(JsonData data) {
                 a.barCategorie.checkDisplay(false, false);
+                if (a.myListViewRadio.getOrder().equals("FAVORIS")) {
+                    a.myBddParam.setRadiosForWidget(Arrays.asList(data.RADIOS));
+                    StackWidgetProvider.notifyRadiosChanged(a);
+                }
             }
 
             @Override
@@ -228,5 +252,40 @@ public final class MainActivityJob extends SuspendLambda implements Function2<Ob
         a.barMenu.setPageActive(BarMenu.Page.LIST_RADIO);
         a.checkDisplayBanner();
         a.myListViewRadio.reload();
+        CoroutineLauncher.launch(LifecycleScopes.of(a), null, null, new MainActivityJob(a, null, (byte) 4), 3);
+        CoroutineLauncher.launch(LifecycleScopes.of(a), null, null, new MainActivityJob(a, null, (byte) 5), 3);
+    }
+
+    private SharedUiState sharedUiState() {
+        return (SharedUiState) activity.sharedStateLazy.getValue();
+    }
+
+    private void openSharedRadio(int id) {
+        for (ObjRecyclerViewAbstract row : activity.myListViewRadio.mList) {
+            if (!row.isAd() && ((UneRadio) row).getId() == id) {
+                playInPlayer((UneRadio) row);
+                return;
+            }
+        }
+        new WrapperRadios(activity.api, activity.getString(R.string.type_radio), "ALL", null, new WrapperRadios.OnEventDataReceived() {
+            @Override
+            public void onGetData(JsonData data, boolean first) {
+                for (UneRadio radio : data.RADIOS) {
+                    if (radio.getId() == id) {
+                        playInPlayer(radio);
+                        return;
+                    }
+                }
+            }
+
+            @Override
+            public void onError(String errorMessage) {
+            }
+        }).execute(-1, "", 0, "POPULAR", "", "", "");
+    }
+
+    private void playInPlayer(UneRadio radio) {
+        activity.clickRadio(radio);
+        activity.barMenu.setPageActive(BarMenu.Page.PLAYER);
     }
 }
