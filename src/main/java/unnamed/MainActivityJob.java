@@ -17,6 +17,7 @@ import com.brivano.utils.GestionRadio;
 import com.brivano.utils.MyBdd;
 import com.brivano.utils.MyBddParam;
 import com.brivano.utils.WrapperAutoPromo;
+import com.brivano.utils.WrapperRadios;
 import com.brivano.utils.WsApi;
 import com.brivano.world.MainActivity;
 import com.brivano.view.bar.BarCategorie;
@@ -34,13 +35,17 @@ import com.brivano.view.page.PagePlayer;
 import com.brivano.view.page.PagePrivacyPolicy;
 import com.brivano.view.page.PageTimerAlarm;
 import com.brivano.world.R;
+import com.brivano.world.widget.StackWidgetProvider;
 import com.jalretor.radiolib.objet.Categorie;
 import com.jalretor.radiolib.objet.UneRadio;
 import com.ravencorp.ravenesslibrary.divers.MyFonts;
 import com.ravencorp.ravenesslibrary.divers.MyInApp;
 import com.ravencorp.ravenesslibrary.gestionapp.GestionPubStandIn;
+import com.ravencorp.ravenesslibrary.gestionapp.objet.ObjRecyclerViewAbstract;
 
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent;
+
+import java.util.Arrays;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -54,7 +59,10 @@ import kotlin.jvm.functions.Function2;
  * settings and the API client, applies the chosen theme and builds the View UI over the main
  * layout; variant 2 waits until the player is ready, sets playerReady and hands each queued intent
  * to handleIntent, oldest first; variant 3 refreshes the pages and the menu from the current radio
- * and player state, and the banner and the list's ad rows from whether ads are removed.
+ * and player state, and the banner and the list's ad rows from whether ads are removed; variants 4
+ * and 5 follow SharedUiState while the activity lives: openPlayer set to true shows the player
+ * page, and each new sharedRadioId plays that radio, taken from the list or else from the API, and
+ * shows the player page.
  */
 public final class MainActivityJob extends SuspendLambda implements Function2<Object, Object, Object> {
     private final MainActivity activity;
@@ -106,6 +114,18 @@ public final class MainActivityJob extends SuspendLambda implements Function2<Ob
                     activity.handleIntent(intent);
                 }
                 return Unit.INSTANCE;
+            case 4:
+                return sharedUiState().openPlayer.collect((open, completion) -> {
+                    if (open)
+                        activity.barMenu.setPageActive(BarMenu.Page.PLAYER);
+                    return Unit.INSTANCE;
+                }, this);
+            case 5:
+                return sharedUiState().sharedRadioId.collect((id, completion) -> {
+                    if (id != null)
+                        openSharedRadio(id);
+                    return Unit.INSTANCE;
+                }, this);
             default:
                 if (activity.barMenu != null) {
                     UneRadio radio = activity.myListViewRadio.getRadioEnCours();
@@ -165,6 +185,10 @@ public final class MainActivityJob extends SuspendLambda implements Function2<Ob
             @Override
             public void OnGetData(JsonData data) {
                 a.barCategorie.checkDisplay(false, false);
+                if (a.myListViewRadio.getOrder().equals("FAVORIS")) {
+                    a.myBddParam.setRadiosForWidget(Arrays.asList(data.RADIOS));
+                    StackWidgetProvider.notifyRadiosChanged(a);
+                }
             }
 
             @Override
@@ -259,6 +283,8 @@ public final class MainActivityJob extends SuspendLambda implements Function2<Ob
         a.checkDisplayBanner();
         a.myListViewRadio.reload();
         new WrapperAutoPromo(a).execute();
+        CoroutineLauncher.launch(LifecycleScopes.of(a), null, null, new MainActivityJob(a, null, (byte) 4), 3);
+        CoroutineLauncher.launch(LifecycleScopes.of(a), null, null, new MainActivityJob(a, null, (byte) 5), 3);
     }
 
     /**
@@ -270,5 +296,38 @@ public final class MainActivityJob extends SuspendLambda implements Function2<Ob
         configuration.uiMode = (configuration.uiMode & ~Configuration.UI_MODE_NIGHT_MASK)
                 | (activity.myBddParam.isNightMode() ? Configuration.UI_MODE_NIGHT_YES : Configuration.UI_MODE_NIGHT_NO);
         resources.updateConfiguration(configuration, resources.getDisplayMetrics());
+    }
+
+    private SharedUiState sharedUiState() {
+        return (SharedUiState) activity.sharedStateLazy.getValue();
+    }
+
+    private void openSharedRadio(int id) {
+        for (ObjRecyclerViewAbstract row : activity.myListViewRadio.mList) {
+            if (!row.isAd() && ((UneRadio) row).getId() == id) {
+                playInPlayer((UneRadio) row);
+                return;
+            }
+        }
+        new WrapperRadios(activity.api, activity.getString(R.string.type_radio), "ALL", null, new WrapperRadios.OnEventDataReceived() {
+            @Override
+            public void onGetData(JsonData data, boolean first) {
+                for (UneRadio radio : data.RADIOS) {
+                    if (radio.getId() == id) {
+                        playInPlayer(radio);
+                        return;
+                    }
+                }
+            }
+
+            @Override
+            public void onError(String errorMessage) {
+            }
+        }).execute(-1, "", 0, "POPULAR", "", "", "");
+    }
+
+    private void playInPlayer(UneRadio radio) {
+        activity.clickRadio(radio);
+        activity.barMenu.setPageActive(BarMenu.Page.PLAYER);
     }
 }
