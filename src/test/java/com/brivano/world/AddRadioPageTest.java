@@ -30,7 +30,7 @@ public class AddRadioPageTest extends SettingsTestBase {
     }
 
     private void openForm() {
-        a = startApp();
+        a = start();
         openParam(a);
         click(a.findViewById(R.id.rl_ajout));
         assertEquals(BarMenu.Page.AJOUT, a.barMenu.getPageActive());

@@ -53,7 +53,7 @@ public class AdsAndPromoTest extends SettingsTestBase {
 
     @Test
     public void bannerAndListShowPlaceholderAds() {
-        MainActivity a = startApp();
+        MainActivity a = start();
         ViewGroup banner = a.findViewById(R.id.rl_banner);
         assertEquals(View.VISIBLE, banner.getVisibility());
         assertEquals(a.getString(R.string.app_name), text(banner, R.id.tv_titre));
@@ -64,7 +64,7 @@ public class AdsAndPromoTest extends SettingsTestBase {
     @Test
     public void promoInterstitialShowsTheServicesCampaignAndOpensItsLink() {
         int impressions = server.impressions.getOrDefault("inter", 0);
-        MainActivity a = startApp();
+        MainActivity a = start();
         Dialog inter = latestDialog();
         assertTrue(inter.isShowing());
         assertEquals("Take your radios everywhere", text(inter.getWindow().getDecorView(), R.id.tv_titre));
@@ -76,7 +76,7 @@ public class AdsAndPromoTest extends SettingsTestBase {
 
     @Test
     public void podcastRowShowsTheCampaignAndOpensItsLink() {
-        MainActivity a = startApp();
+        MainActivity a = start();
         int impressions = server.impressions.getOrDefault("podcast", 0);
         Dialog popup = openPodcast(a);
         assertTrue(popup.isShowing());
@@ -90,7 +90,7 @@ public class AdsAndPromoTest extends SettingsTestBase {
 
     @Test
     public void podcastTabShowsThePopupAndKeepsTheList() {
-        MainActivity a = startApp();
+        MainActivity a = start();
         String tab = a.ongletOrder.rvOnglet.selectedOnglet;
         clickTab(a, a.getString(R.string.podcast));
         Dialog popup = latestDialog();
@@ -101,7 +101,7 @@ public class AdsAndPromoTest extends SettingsTestBase {
 
     @Test
     public void podcastDontShowAgainIsKept() {
-        MainActivity a = startApp();
+        MainActivity a = start();
         click(openPodcast(a).findViewById(R.id.tv_do_not_display));
         assertTrue(a.myBddParam.isPopupPodcastDontDisplayAnymore());
         int shown = ShadowDialog.getShownDialogs().size();
@@ -111,7 +111,7 @@ public class AdsAndPromoTest extends SettingsTestBase {
 
     @Test
     public void removeAdsPopupShowsTheStorePriceAndStaysUnpaid() {
-        MainActivity a = startApp();
+        MainActivity a = start();
         Dialog popup = openRemoveAds(a);
         View root = popup.getWindow().getDecorView();
         assertEquals(BillingClient.PRICE + " / " + a.getString(R.string.mois), text(root, R.id.tv_new_price));
@@ -124,7 +124,7 @@ public class AdsAndPromoTest extends SettingsTestBase {
 
     @Test
     public void removeAdsDontShowAgainIsKept() {
-        MainActivity a = startApp();
+        MainActivity a = start();
         click(openRemoveAds(a).findViewById(R.id.tv_do_not_display));
         assertTrue(a.myBddParam.isPopupRemoveAdsDontDisplayAnymore());
     }
@@ -132,7 +132,7 @@ public class AdsAndPromoTest extends SettingsTestBase {
     @Test
     public void noAdOnceAdsArePaidFor() {
         BillingClient.purchasesPaid = true;
-        MainActivity a = startApp();
+        MainActivity a = start();
         click(openRemoveAds(a).findViewById(R.id.ll_yes));
         assertTrue(a.gestionApp.getParamGestionApp().REMOVE_ADS);
         Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();

@@ -34,7 +34,8 @@ import unnamed.GestionApp;
 
 /**
  * The app as a user starts it: the radio API stand-in runs, the host binds the player service and
- * creates MainActivity, and start() returns once the first radio page has answered.
+ * creates MainActivity, and start() returns once the first radio page and the campaigns (the
+ * PODCAST tab) have answered.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class ScreenTestBase {
@@ -68,7 +69,9 @@ public abstract class ScreenTestBase {
         Application application = RuntimeEnvironment.getApplication();
         service = Robolectric.setupService(MyPlayerService.class);
         shadowOf(application).setComponentNameAndServiceForBindService(new ComponentName(application, MyPlayerService.class), service.onBind(null));
-        return launch();
+        MainActivity activity = launch();
+        await(() -> activity.ongletOrder.rvOnglet.mList.size() == 7);
+        return activity;
     }
 
     /** Creates MainActivity again, as the launcher does, in the same process. */

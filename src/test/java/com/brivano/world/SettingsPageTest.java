@@ -37,7 +37,7 @@ public class SettingsPageTest extends SettingsTestBase {
     @Test
     public void teamNotificationsToggleReachesTheSender() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        MainActivity a = startApp();
+        MainActivity a = start();
         openParam(a);
         click(a.findViewById(R.id.rl_notifications));
         assertEquals("ON", text(a, R.id.tv_enabled));
@@ -47,7 +47,7 @@ public class SettingsPageTest extends SettingsTestBase {
 
     @Test
     public void teamNotificationsWithoutPermissionOpenTheAppsNotificationSettings() {
-        MainActivity a = startApp();
+        MainActivity a = start();
         openParam(a);
         click(a.findViewById(R.id.rl_notifications));
         Intent settings = lastStarted(a);
@@ -59,7 +59,7 @@ public class SettingsPageTest extends SettingsTestBase {
 
     @Test
     public void allowNotificationsOpensTheSystemSettingsAndClosesThePage() {
-        MainActivity a = startApp();
+        MainActivity a = start();
         openParam(a);
         View row = a.findViewById(R.id.rl_allow_notifications);
         assertEquals(View.VISIBLE, row.getVisibility());
@@ -70,7 +70,7 @@ public class SettingsPageTest extends SettingsTestBase {
 
     @Test
     public void batteryRowAsksToIgnoreBatteryOptimisation() {
-        MainActivity a = startApp();
+        MainActivity a = start();
         openParam(a);
         View row = a.findViewById(R.id.rl_optimization);
         assertEquals(View.VISIBLE, row.getVisibility());
@@ -82,7 +82,7 @@ public class SettingsPageTest extends SettingsTestBase {
 
     @Test
     public void rateRowShowsTheRatingPopupWhichOpensTheStore() {
-        MainActivity a = startApp();
+        MainActivity a = start();
         openParam(a);
         click(a.findViewById(R.id.rl_rate));
         Dialog popup = latestDialog();
@@ -95,7 +95,7 @@ public class SettingsPageTest extends SettingsTestBase {
 
     @Test
     public void shareRowSendsTheAppsLink() {
-        MainActivity a = startApp();
+        MainActivity a = start();
         openParam(a);
         click(a.findViewById(R.id.rl_share));
         Intent chooser = lastStarted(a);
@@ -107,7 +107,7 @@ public class SettingsPageTest extends SettingsTestBase {
 
     @Test
     public void privacyRowShowsTheStandInsPolicy() {
-        MainActivity a = startApp();
+        MainActivity a = start();
         openParam(a);
         click(a.findViewById(R.id.rl_privacy_policy));
         assertEquals(BarMenu.Page.PRIVACY, a.barMenu.getPageActive());
@@ -121,7 +121,7 @@ public class SettingsPageTest extends SettingsTestBase {
         Locale before = Locale.getDefault();
         Locale.setDefault(Locale.FRANCE);
         try {
-            MainActivity a = startApp();
+            MainActivity a = start();
             openParam(a);
             View row = a.findViewById(R.id.rl_consent);
             assertEquals(View.VISIBLE, row.getVisibility());
@@ -134,7 +134,7 @@ public class SettingsPageTest extends SettingsTestBase {
 
     @Test
     public void bugRowWritesAMailToTheBugAddress() {
-        MainActivity a = startApp();
+        MainActivity a = start();
         openParam(a);
         click(a.findViewById(R.id.ll_bug));
         Intent mail = lastStarted(a).getParcelableExtra(Intent.EXTRA_INTENT);
@@ -145,7 +145,7 @@ public class SettingsPageTest extends SettingsTestBase {
 
     @Test
     public void blackThemeIsKeptAcrossTheRestart() {
-        MainActivity a = startApp();
+        MainActivity a = start();
         openParam(a);
         click(a.findViewById(R.id.rl_theme));
         AlertDialog choice = ShadowAlertDialog.getLatestAlertDialog();
@@ -179,7 +179,7 @@ public class SettingsPageTest extends SettingsTestBase {
 
     @Test
     public void secondCountryListsItsOwnRadios() {
-        MainActivity a = startApp();
+        MainActivity a = start();
         assertTrue(radios(a).stream().allMatch(r -> r.getDisplayBitrateCatPays().endsWith("United States")));
         openParam(a);
         click(a.findViewById(R.id.rl_country));

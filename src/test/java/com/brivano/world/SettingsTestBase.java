@@ -13,16 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The started app once the app-management service's campaigns have arrived too (PODCAST tab,
- * promo interstitial), with the settings page's ways in.
+ * The settings page's ways in, and what the tests read of the intents and dialogs it starts.
  */
 public abstract class SettingsTestBase extends ScreenTestBase {
-
-    protected MainActivity startApp() {
-        MainActivity a = start();
-        await(() -> a.ongletOrder.rvOnglet.mList.size() == 7);
-        return a;
-    }
 
     protected static void openParam(MainActivity a) {
         click(a.findViewById(R.id.ll_bt_param));
