@@ -10,6 +10,8 @@ import com.brivano.adapter.ListViewRadio;
 import com.brivano.objet.JsonData;
 import com.brivano.onglet_order.OngletOrder;
 import com.brivano.utils.GestionRadio;
+import com.brivano.utils.MyPlayerService;
+import com.brivano.utils.WrapperSimilarRadios;
 
 import com.brivano.utils.MyBdd;
 import com.brivano.utils.MyBddParam;
@@ -161,6 +163,11 @@ public final class MainActivityJob extends SuspendLambda implements Function2<Ob
             public void revertLike(UneRadio radio) {
                 a.mGestionRadio.setLikeRevert(radio);
                 a.myListViewRadio.notifyDataSetChanged();
+                UneRadio enCours = a.myListViewRadio.getRadioEnCours();
+                if (radio.equals(enCours)) {
+                    enCours.LIKED = radio.LIKED;
+                    a.pagePlayer.refresh(enCours, a.mGestionRadio.getEtatCourant());
+                }
             }
 
             @Override
@@ -186,13 +193,13 @@ public final class MainActivityJob extends SuspendLambda implements Function2<Ob
         });
         a.barMenu = new BarMenu(a.findViewById(R.id.include_bar_menu), a);
         a.pagePlayer = new PagePlayer(a.findViewById(R.id.include_page_player), a);
+        a.pagePlayer.myGestionChansonsITunes.api = a.api;
         a.pagePlayer.setOnEvent(new PagePlayer.onEvent() {
             @Override
             public void playPause() {
                 int etat = a.mGestionRadio.getEtatCourant();
                 if (etat == 0 || etat == 1) {
-                    a.mGestionRadio.setStop();
-                    a.pagePlayer.refresh(a.myListViewRadio.getRadioEnCours(), a.mGestionRadio.getEtatCourant());
+                    a.player.stop();
                 } else {
                     a.clickRadio(a.myListViewRadio.getRadioEnCoursOuFirstRadio());
                 }
@@ -200,8 +207,55 @@ public final class MainActivityJob extends SuspendLambda implements Function2<Ob
 
             @Override
             public void stopAndclose() {
-                a.mGestionRadio.setStop();
+                a.player.stop();
                 a.barMenu.setPageActive(BarMenu.Page.LIST_RADIO);
+            }
+        });
+        final WrapperSimilarRadios similarRadios = new WrapperSimilarRadios(a, a.getString(R.string.type_radio));
+        similarRadios.setOnEventListenerCall(new WrapperSimilarRadios.OnEventDataReceived() {
+            @Override
+            public void OnError(String errorMessage) {
+            }
+
+            @Override
+            public void OnGetData(JsonData data) {
+                int etat = a.mGestionRadio.getEtatCourant();
+                if (etat == 2 || etat == 3)
+                    a.pagePlayer.setPropositionRadio(data);
+            }
+        });
+        a.player.setOnEvent(new MyPlayerService.onEvent() {
+            private UneRadio radioTitre = new UneRadio();
+
+            @Override
+            public void onEtat(UneRadio radio, int etat) {
+                if (etat == 2 || etat == 3 || !radio.equals(radioTitre)) {
+                    radioTitre = radio;
+                    a.pagePlayer.setTitre(radio.getNom(), "", false);
+                    a.floatingPlayer.setTitre("");
+                }
+                if (etat == 1) {
+                    a.myListViewRadio.setRadioEnCours(radio);
+                    a.mGestionRadio.setBuffering(radio);
+                    a.pagePlayer.myBuffering.start();
+                } else {
+                    a.mGestionRadio.setEtatCourant(etat);
+                    a.pagePlayer.myBuffering.stop();
+                }
+                if (etat == 0)
+                    a.barMenu.startBlinking();
+                else
+                    a.barMenu.stopBlinking();
+                a.pagePlayer.refresh(radio, etat);
+                a.floatingPlayer.refresh(radio);
+                if (etat == 2 || etat == 3)
+                    similarRadios.execute(radio);
+            }
+
+            @Override
+            public void onTitre(UneRadio radio, String titre) {
+                a.pagePlayer.setTitre(radio.getNom(), titre, false);
+                a.floatingPlayer.setTitre(titre);
             }
         });
         a.pageTimerAlarm = new PageTimerAlarm(a.findViewById(R.id.include_page_timer_alarm), a);

@@ -26,6 +26,7 @@ public final class PlayerController implements ServiceConnection {
     private CompletableDeferred ready = CompletableDeferredKt.CompletableDeferred(null);
     public MyPlayerService mService;
     public boolean paused;
+    private MyPlayerService.onEvent onEvent;
 
     public PlayerController(Context context) {
         this.context = context;
@@ -47,6 +48,9 @@ public final class PlayerController implements ServiceConnection {
     @Override
     public void onServiceConnected(ComponentName name, IBinder binder) {
         mService = binder instanceof MyPlayerService.LocalBinder ? ((MyPlayerService.LocalBinder) binder).getService() : null;
+        if (mService != null) {
+            mService.setOnEvent(onEvent);
+        }
         ready.complete(Unit.INSTANCE);
     }
 
@@ -62,6 +66,25 @@ public final class PlayerController implements ServiceConnection {
     public void playRadio(UneRadio radio) {
         if (radio != null && mService != null) {
             mService.playRadio(radio);
+        }
+    }
+
+    /**
+     * Stops the radio; does nothing while no service is connected.
+     */
+    public void stop() {
+        if (mService != null) {
+            mService.stop();
+        }
+    }
+
+    /**
+     * The listener of the connected service, and of each one connected later.
+     */
+    public void setOnEvent(MyPlayerService.onEvent onEvent) {
+        this.onEvent = onEvent;
+        if (mService != null) {
+            mService.setOnEvent(onEvent);
         }
     }
 

@@ -6,6 +6,7 @@ import com.brivano.objet.JsonData;
 import com.brivano.objet.JsonDataNeedsPageAjoutRadio;
 import com.brivano.objet.JsonDataRetourPageAjout;
 import com.brivano.world.R;
+import com.jalretor.radiolib.objet.ChansonITunes;
 import com.ravencorp.ravenesslibrary.divers.WsApiBase;
 
 import java.io.File;
@@ -66,6 +67,13 @@ public class WsApi extends WsApiBase {
     public JsonDataRetourPageAjout addRadio(String nom, String site, String flux, String image, String idCategorie, String codePays) throws IOException {
         return call(JsonDataRetourPageAjout.class, "ajout_radio", "nom", nom, "site", site, "flux", flux, "image", image,
                 "id_categorie", idCategorie, "code_pays", codePays);
+    }
+
+    /**
+     * The song whose title the stream reported: TITRE and IMAGE of the match, empty when none.
+     */
+    public ChansonITunes searchChanson(String titre) throws IOException {
+        return call(ChansonITunes.class, "chanson", "search", titre);
     }
 
     /**

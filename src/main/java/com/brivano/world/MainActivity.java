@@ -46,6 +46,11 @@ import com.ravencorp.ravenesslibrary.divers.MyFonts;
 import com.ravencorp.ravenesslibrary.divers.MyInApp;
 import com.ravencorp.ravenesslibrary.gestionapp.autopromo.objet.Campagne;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.lang.ref.WeakReference;
 import java.util.concurrent.ExecutorService;
 
@@ -671,17 +676,14 @@ public final class MainActivity extends CompatActivity {
     }
 
     /**
-     * Plays the radio: it becomes the list's current radio, the state becomes buffering and the
-     * player page and mini player show it.
+     * Plays the radio: it becomes the list's current radio, and the player service reports its
+     * states to the pages. "No radio" (id -1) plays nothing.
      */
     public void clickRadio(UneRadio radio) {
+        if (radio.getId() == -1)
+            return;
         myListViewRadio.setRadioEnCours(radio);
-        mGestionRadio.setBuffering(radio);
         player.playRadio(radio);
-        pagePlayer.refresh(radio, mGestionRadio.getEtatCourant());
-        floatingPlayer.refresh(radio);
-        pagePlayer.myBuffering.start();
-        barMenu.refreshWhenClavier();
     }
 
     /**
@@ -737,6 +739,26 @@ public final class MainActivity extends CompatActivity {
     public void displayPopupPodcast(Campagne campagne) {
         if (campagne != null && !myBddParam.isPopupPodcastDontDisplayAnymore()) {
             new PopupPodcast(this, campagne).show();
+        }
+    }
+
+    /**
+     * Request code 1 is the logo picker: the picked image is copied to the cache and its path
+     * handed to the player page, which uploads it.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1 && resultCode == RESULT_OK && data != null && data.getData() != null && pagePlayer != null) {
+            File picture = new File(getCacheDir(), "logo_upload");
+            try (InputStream in = getContentResolver().openInputStream(data.getData()); OutputStream out = new FileOutputStream(picture)) {
+                byte[] buffer = new byte[8192];
+                for (int n; (n = in.read(buffer)) > 0; )
+                    out.write(buffer, 0, n);
+                pagePlayer.sendPhoto(picture.getPath());
+            } catch (IOException | RuntimeException e) {
+                Log.e("MY_DEBUG", "picked logo unreadable: " + e.getMessage());
+            }
         }
     }
 

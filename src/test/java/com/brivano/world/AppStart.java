@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import radioapi.RadioApiServer;
 
@@ -31,6 +32,7 @@ import radioapi.RadioApiServer;
  * The README's start command: it starts the radio API stand-in and points the app at it, then
  * Robolectric, as the host, creates the application and MainActivity, waits for the first radio
  * page and prints what the screen shows: the visible page, the selected tab and the list's rows. It holds no app logic.
+ * As the host's audio device, ShadowMediaPlayer plays every stream the app opens as a live one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
@@ -50,6 +52,7 @@ public class AppStart {
 
     private static void show() {
         Application application = RuntimeEnvironment.getApplication();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(24 * 3600 * 1000, 0));
         MyPlayerService service = Robolectric.setupService(MyPlayerService.class);
         shadowOf(application).setComponentNameAndServiceForBindService(new ComponentName(application, MyPlayerService.class), service.onBind(null));
 

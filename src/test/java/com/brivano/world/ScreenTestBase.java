@@ -7,6 +7,7 @@ import android.content.ComponentName;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.brivano.utils.MyPlayerService;
@@ -26,17 +27,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import radioapi.RadioApiServer;
 import unnamed.GestionApp;
 
 /**
  * The app as a user starts it: the radio API stand-in runs, the host binds the player service and
- * creates MainActivity, and start() returns once the first radio page has answered.
+ * creates MainActivity, and start() returns once the first radio page has answered. The host's
+ * audio device (ShadowMediaPlayer) plays every stream the app opens as a live one.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class ScreenTestBase {
 
+    /** The length the host's audio device gives every stream the app opens: a day, live. */
+    protected static final int LIVE_MS = 24 * 3600 * 1000;
     protected static RadioApiServer server;
     protected MyPlayerService service;
 
@@ -54,11 +59,14 @@ public abstract class ScreenTestBase {
 
     @After
     public void forgetGestionApp() {
+        if (service != null)
+            service.onDestroy();
         GestionApp.instance = null;
     }
 
     protected MainActivity start() {
         Application application = RuntimeEnvironment.getApplication();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(LIVE_MS, 0));
         service = Robolectric.setupService(MyPlayerService.class);
         shadowOf(application).setComponentNameAndServiceForBindService(new ComponentName(application, MyPlayerService.class), service.onBind(null));
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -94,6 +102,14 @@ public abstract class ScreenTestBase {
     protected static void click(View view) {
         view.performClick();
         idle();
+    }
+
+    /** Lays the radio list out and returns the view of its row at index. */
+    protected static View row(MainActivity activity, int index) {
+        RecyclerView list = activity.findViewById(R.id.rv_radios);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 20000);
+        return list.getChildAt(index);
     }
 
     /** The radios of the list, in order, without ad and loading rows. */

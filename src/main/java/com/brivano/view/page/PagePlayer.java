@@ -246,7 +246,7 @@ public class PagePlayer
                         public void onAnimationEnd(Animator animation)
                         {
                             super.onAnimationEnd(animation);
-                            tv_like_plus_un.animate().alpha(0f).setDuration(1000);
+                            tv_like_plus_un.animate().setListener(null).alpha(0f).setDuration(1000);
                         }
                     });
 

@@ -38,6 +38,13 @@ public class UneRadio extends ObjRecyclerViewAbstract {
         return NOM;
     }
 
+    /**
+     * The stream's URL; empty when unknown.
+     */
+    public String getFlux() {
+        return FLUX;
+    }
+
     public String getCATEGORIES() {
         return CATEGORIES;
     }
