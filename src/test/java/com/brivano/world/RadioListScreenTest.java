@@ -165,8 +165,8 @@ public class RadioListScreenTest extends ScreenTestBase {
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
         awaitList(a);
-        assertTrue(radios(a).size() < 58);
         assertEquals(all.subList(0, 20), names(a).subList(0, 20));
+        assertEquals(names(a).size(), names(a).stream().distinct().count());
     }
 
     @Test

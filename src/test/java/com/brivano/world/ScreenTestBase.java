@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import radioapi.RadioApiServer;
 import unnamed.GestionApp;
@@ -35,11 +36,14 @@ import unnamed.GestionApp;
 /**
  * The app as a user starts it: the radio API stand-in runs, the host binds the player service and
  * creates MainActivity, and start() returns once the first radio page and the campaigns (the
- * PODCAST tab) have answered.
+ * PODCAST tab) have answered. The host's audio device (ShadowMediaPlayer) plays every stream the
+ * app opens as a live one.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class ScreenTestBase {
 
+    /** The length the host's audio device gives every stream the app opens: a day, live. */
+    protected static final int LIVE_MS = 24 * 3600 * 1000;
     protected static RadioApiServer server;
     protected MyPlayerService service;
 
@@ -62,11 +66,14 @@ public abstract class ScreenTestBase {
         for (ActivityController<MainActivity> controller : controllers)
             controller.pause().stop().destroy();
         idle();
+        if (service != null)
+            service.onDestroy();
         GestionApp.instance = null;
     }
 
     protected MainActivity start() {
         Application application = RuntimeEnvironment.getApplication();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(LIVE_MS, 0));
         service = Robolectric.setupService(MyPlayerService.class);
         shadowOf(application).setComponentNameAndServiceForBindService(new ComponentName(application, MyPlayerService.class), service.onBind(null));
         MainActivity activity = launch();

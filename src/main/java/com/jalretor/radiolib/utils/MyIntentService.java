@@ -10,10 +10,11 @@ import com.brivano.world.MainActivity;
 import unnamed.GestionApp;
 
 /**
- * The service that takes the radio commands sent from outside the screen. Its "<package>_playFind"
- * action plays, on the main thread, the radio that ListViewRadio.findRadio picks for the name in
- * field_search_radio, in the list of the activity GestionApp is bound to; without that activity it
- * does nothing.
+ * The service that takes the radio commands sent from outside the screen. The previous and next
+ * actions of MyActionBroacast play the radio before or after the current one, and the
+ * "<package>_playFind" action the radio that ListViewRadio.findRadio picks for the name in
+ * field_search_radio. They run on the main thread, in the list of the activity GestionApp is bound
+ * to; without that activity they do nothing.
  */
 public class MyIntentService extends IntentService {
 
@@ -23,19 +24,26 @@ public class MyIntentService extends IntentService {
 
     @Override
     protected void onHandleIntent(Intent intent) {
-        if (intent != null && (getPackageName() + "_playFind").equals(intent.getAction()))
-            playFind(intent.getStringExtra("field_search_radio"));
-    }
-
-    private void playFind(final String search) {
+        if (intent == null || intent.getAction() == null)
+            return;
+        final String action = intent.getAction();
+        final String search = intent.getStringExtra("field_search_radio");
+        MyActionBroacast actions = new MyActionBroacast(this);
+        final boolean next = action.equals(actions.getBroadcastPlaybackNext());
+        final boolean find = action.equals(getPackageName() + "_playFind");
+        if (!next && !find && !action.equals(actions.getBroadcastPlaybackPrevious()))
+            return;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 GestionApp gestionApp = GestionApp.instance;
                 MainActivity activity = gestionApp == null ? null : gestionApp.activity;
-                if (activity == null || activity.myListViewRadio == null || search == null)
+                if (activity == null || activity.myListViewRadio == null || find && search == null)
                     return;
-                activity.clickRadio(activity.myListViewRadio.findRadio(search));
+                if (find)
+                    activity.clickRadio(activity.myListViewRadio.findRadio(search));
+                else
+                    activity.clickRadio(next ? activity.myListViewRadio.getNextRadio() : activity.myListViewRadio.getPreviousRadio());
             }
         });
     }
