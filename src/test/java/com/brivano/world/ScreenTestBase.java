@@ -21,8 +21,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -47,16 +46,11 @@ public abstract class ScreenTestBase {
     protected static RadioApiServer server;
     protected MyPlayerService service;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
+    /** A new stand-in for each test, so no like or play of another test is seen. */
+    @Before
+    public void startServer() throws Exception {
         server = new RadioApiServer(Path.of("stubs/radio-api/radios.tsv")).start(0);
         System.setProperty(WsApiBase.PROPERTY_URL, server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        System.clearProperty(WsApiBase.PROPERTY_URL);
-        server.stop();
     }
 
     private final List<ActivityController<MainActivity>> controllers = new ArrayList<>();
@@ -69,6 +63,8 @@ public abstract class ScreenTestBase {
         if (service != null)
             service.onDestroy();
         GestionApp.instance = null;
+        System.clearProperty(WsApiBase.PROPERTY_URL);
+        server.stop();
     }
 
     protected MainActivity start() {
