@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ComponentName;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.View;
 
@@ -18,6 +19,7 @@ import com.ravencorp.ravenesslibrary.gestionapp.objet.ObjRecyclerViewAbstract;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -85,10 +87,17 @@ public abstract class ScreenTestBase {
         return controller.get();
     }
 
-    /** Runs the main looper until the radio list's spinner stops: its requests have answered. */
+    /**
+     * Runs the main looper until the radio list's spinner is off and no request of the app is in
+     * flight: every page asked for has answered.
+     */
     protected static void awaitList(MainActivity activity) {
         SwipeRefreshLayout swipe = activity.findViewById(R.id.swipe_radios);
-        await(() -> !swipe.isRefreshing());
+        ThreadPoolExecutor requests = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+        BooleanSupplier quiet = () -> !swipe.isRefreshing() && requests.getActiveCount() == 0;
+        do
+            await(quiet);
+        while (!quiet.getAsBoolean());
     }
 
     protected static void await(BooleanSupplier done) {
