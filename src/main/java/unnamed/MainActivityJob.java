@@ -291,6 +291,12 @@ public final class MainActivityJob extends SuspendLambda implements Function2<Ob
                 a.pagePlayer.setTitre(radio.getNom(), titre, false);
                 a.floatingPlayer.setTitre(titre);
             }
+
+            @Override
+            public void onTimer(int secondesRestantes) {
+                a.pageTimerAlarm.pageTimer.setValueInSec(secondesRestantes);
+                a.barMenu.setTimeTimer(secondesRestantes == 0 ? "" : a.pageTimerAlarm.barTimerAlarm.tv_timer.getText().toString());
+            }
         });
         a.pageTimerAlarm = new PageTimerAlarm(a.findViewById(R.id.include_page_timer_alarm), a);
         a.pageParam = new PageParam(a.findViewById(R.id.include_page_param), a);

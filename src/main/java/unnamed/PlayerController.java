@@ -70,6 +70,17 @@ public final class PlayerController implements ServiceConnection {
     }
 
     /**
+     * Binds the service unless bound and plays radio once it is connected, at once when it is.
+     */
+    public void playWhenReady(UneRadio radio) {
+        connect();
+        ready.invokeOnCompletion(cause -> {
+            playRadio(radio);
+            return Unit.INSTANCE;
+        });
+    }
+
+    /**
      * Stops the radio; does nothing while no service is connected.
      */
     public void stop() {

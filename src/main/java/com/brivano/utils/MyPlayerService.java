@@ -29,7 +29,9 @@ import unnamed.TaskRunnable;
  * time with MediaPlayer and tells onEvent, on the main thread, each change of its state as
  * GestionRadio's codes (0 playing, 1 buffering, 2 stopped, 3 error) and each new title of the
  * stream's ICY StreamTitle metadata, read on a connection of its own while the radio plays. A
- * stream that has not started START_TIMEOUT_MS after playRadio stops with an error.
+ * stream that has not started START_TIMEOUT_MS after playRadio stops with an error. The sleep
+ * timer stops the radio when it runs out and tells onEvent the seconds left each second while it
+ * runs, then 0.
  */
 public class MyPlayerService extends Service implements MediaPlayer.OnPreparedListener,
         MediaPlayer.OnErrorListener, MediaPlayer.OnInfoListener, MediaPlayer.OnCompletionListener {
@@ -46,11 +48,27 @@ public class MyPlayerService extends Service implements MediaPlayer.OnPreparedLi
         void onEtat(UneRadio radio, int etat);
 
         void onTitre(UneRadio radio, String titre);
+
+        void onTimer(int secondesRestantes);
     }
 
     private final IBinder binder = new LocalBinder();
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable startTimeout = new TaskRunnable(this, (byte) 7);
+    private final Runnable timerTick = new Runnable() {
+        @Override
+        public void run() {
+            long resteMs = timerEndAt - SystemClock.elapsedRealtime();
+            if (resteMs <= 0) {
+                DeactivateTimer();
+                stop();
+                return;
+            }
+            handler.postDelayed(this, Math.min(1000, resteMs));
+            if (onEvent != null)
+                onEvent.onTimer(secondesRestantes());
+        }
+    };
     public UneRadio radioEnCours;
     private MediaPlayer mediaPlayer;
     private IcyReader icyReader;
@@ -65,6 +83,7 @@ public class MyPlayerService extends Service implements MediaPlayer.OnPreparedLi
 
     @Override
     public void onDestroy() {
+        handler.removeCallbacks(timerTick);
         release();
         super.onDestroy();
     }
@@ -175,14 +194,31 @@ public class MyPlayerService extends Service implements MediaPlayer.OnPreparedLi
     }
 
     /**
-     * Starts the sleep timer for the given number of seconds, replacing a running one.
+     * Starts the sleep timer for the given number of seconds, replacing a running one: the radio
+     * stops when they have passed.
      */
     public void ActivateTimer(int seconds) {
+        handler.removeCallbacks(timerTick);
         timerEndAt = SystemClock.elapsedRealtime() + seconds * 1000L;
+        handler.postDelayed(timerTick, Math.min(1000, seconds * 1000L));
+        if (onEvent != null)
+            onEvent.onTimer(secondesRestantes());
     }
 
+    /**
+     * Turns the sleep timer off; the radio plays on.
+     */
     public void DeactivateTimer() {
+        handler.removeCallbacks(timerTick);
         timerEndAt = 0;
+        if (onEvent != null)
+            onEvent.onTimer(0);
+    }
+
+    private int secondesRestantes() {
+        if (timerEndAt == 0)
+            return 0;
+        return (int) Math.max(0, (timerEndAt - SystemClock.elapsedRealtime() + 999) / 1000);
     }
 
     public boolean isTimerActivated() {

@@ -140,6 +140,8 @@ public class PlayRadioTest extends ScreenTestBase {
     @Test
     public void likeFromThePlayerAndUnlikeFromTheList() {
         MainActivity a = start();
+        row(a.findViewById(R.id.rv_radios), 0);
+        awaitList(a);
         UneRadio radio = radios(a).get(0);
         String before = favorisTab(a);
         a.clickRadio(radio);
