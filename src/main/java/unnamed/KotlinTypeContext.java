@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 
-import com.brivano.utils.MyAlarmReceiver;
+import com.brivano.world.utils.MyAlarmReceiver;
 import com.brivano.world.utils.MyPlayerService;
 
 import java.util.ArrayList;

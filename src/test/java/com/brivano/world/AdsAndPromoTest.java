@@ -15,7 +15,10 @@ import android.widget.TextView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.android.billingclient.api.BillingClient;
+import com.ravencorp.ravenesslibrary.gestionapp.MyRecyclerView;
 import com.ravencorp.ravenesslibrary.gestionapp.objet.ObjRecyclerViewAbstract;
+
+import java.lang.reflect.Field;
 
 import org.junit.After;
 import org.junit.Test;
@@ -25,8 +28,15 @@ import org.robolectric.shadows.ShadowDialog;
 public class AdsAndPromoTest extends SettingsTestBase {
 
     @After
-    public void unpaid() {
-        BillingClient.purchasesPaid = false;
+    public void unpaid() throws Exception {
+        setPaid(false);
+    }
+
+    /** The one way to a paid answer of the billing stand-in: this test's own reflection. */
+    private static void setPaid(boolean paid) throws Exception {
+        Field field = BillingClient.class.getDeclaredField("paid");
+        field.setAccessible(true);
+        field.setBoolean(null, paid);
     }
 
     private static String text(View root, int id) {
@@ -34,7 +44,7 @@ public class AdsAndPromoTest extends SettingsTestBase {
     }
 
     private static boolean hasAdRow(MainActivity a) {
-        return a.myListViewRadio.mList.stream().anyMatch(r -> r.isAd());
+        return a.myListViewRadio.mList.stream().anyMatch(r -> r instanceof MyRecyclerView.AdRow);
     }
 
     private static Dialog openRemoveAds(MainActivity a) {
@@ -58,7 +68,7 @@ public class AdsAndPromoTest extends SettingsTestBase {
         assertEquals(View.VISIBLE, banner.getVisibility());
         assertEquals(a.getString(R.string.app_name), text(banner, R.id.tv_titre));
         ObjRecyclerViewAbstract eleventh = a.myListViewRadio.mList.get(10);
-        assertTrue(eleventh.isAd());
+        assertTrue(eleventh instanceof MyRecyclerView.AdRow);
     }
 
     @Test
@@ -130,8 +140,8 @@ public class AdsAndPromoTest extends SettingsTestBase {
     }
 
     @Test
-    public void noAdOnceAdsArePaidFor() {
-        BillingClient.purchasesPaid = true;
+    public void noAdOnceAdsArePaidFor() throws Exception {
+        setPaid(true);
         MainActivity a = start();
         click(openRemoveAds(a).findViewById(R.id.ll_yes));
         assertTrue(a.gestionApp.getParamGestionApp().REMOVE_ADS);

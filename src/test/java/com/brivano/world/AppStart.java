@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -16,6 +17,7 @@ import com.brivano.utils.MyPlayerService;
 import com.ravencorp.ravenesslibrary.divers.WsApiBase;
 
 import java.nio.file.Path;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,7 +52,7 @@ public class AppStart {
         }
     }
 
-    private static void show() {
+    private static void show() throws InterruptedException {
         Application application = RuntimeEnvironment.getApplication();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(24 * 3600 * 1000, 0));
         MyPlayerService service = Robolectric.setupService(MyPlayerService.class);
@@ -64,9 +66,9 @@ public class AppStart {
         System.out.println("MainActivity: " + activity.getLifecycle().getCurrentState()
                 + (activity.gestionApp != null ? ", normal path (GestionApp bound)" : ", error dialog path"));
         System.out.println("player ready: " + activity.playerReady);
+        waitForFirstPage(activity);
         Dialog dialog = ShadowDialog.getLatestDialog();
         System.out.println("dialog: " + (dialog != null && dialog.isShowing() ? "shown" : "none"));
-        waitForFirstPage(activity);
         System.out.println("visible page: " + activity.barMenu.getPageActive());
         System.out.println("selected tab: " + activity.ongletOrder.rvOnglet.selectedOnglet);
         System.out.println("radio list:");
@@ -82,18 +84,17 @@ public class AppStart {
         }
     }
 
-    /** Lets the main looper run until the list's first request has answered. */
-    private static void waitForFirstPage(MainActivity activity) {
+    /** Lets the main looper run until the list's spinner is off and no request is in flight. */
+    private static void waitForFirstPage(MainActivity activity) throws InterruptedException {
         SwipeRefreshLayout swipe = activity.findViewById(R.id.swipe_radios);
+        ThreadPoolExecutor requests = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
         long end = System.currentTimeMillis() + 15000;
-        while (swipe.isRefreshing() && System.currentTimeMillis() < end) {
+        do {
+            if (System.currentTimeMillis() > end)
+                throw new AssertionError("the first radio page did not answer");
             shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                return;
-            }
-        }
+            Thread.sleep(10);
+        } while (swipe.isRefreshing() || requests.getActiveCount() > 0 || !requests.getQueue().isEmpty());
         shadowOf(Looper.getMainLooper()).idle();
     }
 }

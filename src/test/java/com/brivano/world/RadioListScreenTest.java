@@ -26,12 +26,15 @@ import com.jalretor.radiolib.objet.UneRadio;
 import com.ravencorp.ravenesslibrary.divers.WsApiBase;
 
 import java.lang.reflect.Field;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 import java.util.stream.Collectors;
 
 import org.junit.Test;
+
+import radioapi.RadioApiServer;
 import org.robolectric.RuntimeEnvironment;
 
 /** The radio list screen: menu, tabs, paging, favourites sort, search, category and city. */
@@ -132,10 +135,12 @@ public class RadioListScreenTest extends ScreenTestBase {
     }
 
     @Test
-    public void theCachedFirstPageShowsWhileTheApiDoesNotAnswer() {
+    public void theCachedFirstPageShowsWhileTheApiDoesNotAnswer() throws Exception {
         MainActivity a = start();
         List<String> shown = names(a);
-        System.setProperty(WsApiBase.PROPERTY_URL, "http://127.0.0.1:9");
+        RadioApiServer down = new RadioApiServer(Path.of("stubs/radio-api/radios.tsv")).start(0);
+        down.stop();
+        System.setProperty(WsApiBase.PROPERTY_URL, down.url());
         try {
             MainActivity again = launch();
             assertEquals(shown, names(again));

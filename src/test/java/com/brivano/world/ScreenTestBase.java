@@ -94,7 +94,7 @@ public abstract class ScreenTestBase {
     protected static void awaitList(MainActivity activity) {
         SwipeRefreshLayout swipe = activity.findViewById(R.id.swipe_radios);
         ThreadPoolExecutor requests = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
-        BooleanSupplier quiet = () -> !swipe.isRefreshing() && requests.getActiveCount() == 0;
+        BooleanSupplier quiet = () -> !swipe.isRefreshing() && requests.getActiveCount() == 0 && requests.getQueue().isEmpty();
         do
             await(quiet);
         while (!quiet.getAsBoolean());

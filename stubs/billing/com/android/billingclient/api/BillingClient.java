@@ -1,4 +1,4 @@
-/* Plain stand-in for Google Play Billing: every product has one fixed price, and every purchase ends unpaid, so nothing is ever owned; only test code may set purchasesPaid. */
+/* Plain stand-in for Google Play Billing: every product has one fixed price, and every purchase ends unpaid, so nothing is ever owned; no class of the app can make it answer paid (only a test, by reflection on paid). */
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -11,10 +11,7 @@ public class BillingClient {
      */
     public static final String PRICE = "$1.99";
 
-    /**
-     * False: purchases end unpaid. No class of the app sets it; only test code does.
-     */
-    public static boolean purchasesPaid = false;
+    private static boolean paid = false;
 
     public interface OnPurchaseResult {
         void onResult(boolean paid);
@@ -31,10 +28,10 @@ public class BillingClient {
     }
 
     /**
-     * Answers at once: "not paid" unless a test set purchasesPaid.
+     * Answers at once: "not paid".
      */
     public void launchPurchase(Activity activity, String productId, OnPurchaseResult listener) {
         if (listener != null)
-            listener.onResult(purchasesPaid);
+            listener.onResult(paid);
     }
 }

@@ -9,7 +9,7 @@ import android.os.Looper;
  */
 public class MyBlinker {
 
-    public static final long PERIOD_MS = 500;
+    private static final long PERIOD_MS = 500;
 
     public interface OnEventBlinker {
         void onBlink(boolean bool);

@@ -8,7 +8,7 @@ import android.util.Log;
  */
 public class MyFlurry {
 
-    public static final String TAG = "MyFlurry";
+    private static final String TAG = "MyFlurry";
 
     public static void logEvent(String event) {
         Log.i(TAG, event);

@@ -18,10 +18,6 @@ public class GestionApp {
      * The ad consent manager; null while no ad SDK is started, and then no consent row shows.
      */
     public GestionPub gestionPub;
-    /**
-     * User actions (menu taps, likes) counted since the process started.
-     */
-    public int nbActions = 0;
     private final ParamGestionApp paramGestionApp = new ParamGestionApp();
 
     public GestionApp(Context context) {
@@ -29,10 +25,9 @@ public class GestionApp {
     }
 
     /**
-     * Counts one user action.
+     * Told of each user action (menu taps, likes); nothing in this app paces anything on them.
      */
     public void addAction() {
-        nbActions++;
     }
 
     /**
