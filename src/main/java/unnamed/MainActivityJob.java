@@ -197,11 +197,8 @@ public final class MainActivityJob extends SuspendLambda implements Function2<Ob
             public void revertLike(UneRadio radio) {
                 a.mGestionRadio.setLikeRevert(radio);
                 a.myListViewRadio.notifyDataSetChanged();
-                UneRadio enCours = a.myListViewRadio.getRadioEnCours();
-                if (radio.equals(enCours)) {
-                    enCours.LIKED = radio.LIKED;
-                    a.pagePlayer.refresh(enCours, a.mGestionRadio.getEtatCourant());
-                }
+                if (radio == a.myListViewRadio.getRadioEnCours())
+                    a.pagePlayer.refresh(radio, a.mGestionRadio.getEtatCourant());
             }
 
             @Override
