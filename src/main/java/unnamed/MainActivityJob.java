@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.content.res.Resources;
+import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.activity.OnBackPressedCallback;
@@ -309,7 +310,13 @@ public final class MainActivityJob extends SuspendLambda implements Function2<Ob
         a.pageAjout = new PageAjout(a.findViewById(R.id.include_page_ajout), a);
         a.pagePrivacyPolicy = new PagePrivacyPolicy(a.findViewById(R.id.include_page_privacy), a, a.api);
         a.floatingPlayer = new FloatingPlayer(a.findViewById(R.id.include_floating_player), a);
-        a.myInApp = new MyInApp(a, a.getString(R.string.id_produit_remove_ads), true);
+        a.myInApp = new MyInApp(a, a.getString(R.string.id_produit_remove_ads), true, () -> {
+            a.myBddParam.setAdsRemoved(true);
+            a.pagePlayer.tv_titre_remove_ads.setVisibility(View.GONE);
+            a.pagePlayer.tv_bt_removes_ads.setVisibility(View.GONE);
+            a.checkDisplayBanner();
+            a.myListViewRadio.setAllAds(false);
+        });
         a.gestionApp.gestionPub = new GestionPubStandIn(a);
         a.popupRating = new PopupRating(a, true);
         a.popupRemoveAds = new PopupRemoveAds(a);

@@ -631,6 +631,11 @@ public class ListViewRadio extends MyRecyclerView
 
 
 	@Override
+	public boolean isAdsRemoved() {
+		return mParam.isAdsRemoved();
+	}
+
+	@Override
 	public int getIdLayoutLoading() {
 		return R.layout.cell_loading;
 	}

@@ -8,9 +8,10 @@ import com.ravencorp.ravenesslibrary.gestionapp.autopromo.objet.Campagne;
 import com.ravencorp.ravenesslibrary.gestionapp.wrapper.WrapperCallUrl;
 
 /**
- * Asks the app-management service (link_api_gestion_app) for this app's campaigns. The partner
- * campaign becomes the PODCAST tab and the settings' podcast row; the promo interstitial is shown
- * unless ads are removed, and its impression link is called once. An error changes nothing.
+ * Asks the app-management service (link_api_gestion_app) for this app's campaigns and parameters.
+ * REMOVE_ADS, whether the player page offers the removal of ads, goes to the ParamGestionApp; the
+ * partner campaign becomes the PODCAST tab and the settings' podcast row; the promo interstitial is
+ * shown unless ads are removed, and its impression link is called once. An error changes nothing.
  */
 public class WrapperAutoPromo extends MyWrapper {
 
@@ -20,6 +21,7 @@ public class WrapperAutoPromo extends MyWrapper {
     public static class Campagnes {
         public Campagne PARTENAIRE;
         public Campagne INTER;
+        public boolean REMOVE_ADS;
     }
 
     MainActivity mainActivity;
@@ -52,10 +54,11 @@ public class WrapperAutoPromo extends MyWrapper {
     }
 
     private void joindre(Campagnes campagnes) {
+        mainActivity.gestionApp.getParamGestionApp().REMOVE_ADS = campagnes.REMOVE_ADS;
+        mainActivity.pagePlayer.setTitre("", "", true);
         mainActivity.ongletOrder.setAutoPromoPartenaire(campagnes.PARTENAIRE);
         mainActivity.pageParam.setLienPodcasts(campagnes.PARTENAIRE);
-        boolean adsRemoved = mainActivity.gestionApp.getParamGestionApp().REMOVE_ADS || mainActivity.myBddParam.isAdsRemoved();
-        if (campagnes.INTER != null && !adsRemoved) {
+        if (campagnes.INTER != null && !mainActivity.myBddParam.isAdsRemoved()) {
             new MyAutoPromoInter(campagnes.INTER, mainActivity, mainActivity.mf).show();
             new WrapperCallUrl(api).execute(campagnes.INTER.link_impression);
         }

@@ -724,8 +724,7 @@ public final class MainActivity extends CompatActivity {
      * the first time it shows.
      */
     public void checkDisplayBanner() {
-        boolean adsRemoved = gestionApp.getParamGestionApp().REMOVE_ADS || myBddParam.isAdsRemoved();
-        boolean displayed = ongletOrder.canDisplayBanner() && !adsRemoved;
+        boolean displayed = ongletOrder.canDisplayBanner() && !myBddParam.isAdsRemoved();
         ViewGroup banner = findViewById(R.id.rl_banner);
         if (displayed && banner.getChildCount() == 0) {
             View ad = getLayoutInflater().inflate(R.layout.cell_ads_admob, banner, false);

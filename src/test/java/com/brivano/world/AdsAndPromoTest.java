@@ -5,14 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.app.Instrumentation;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.android.billingclient.api.BillingClient;
 import com.ravencorp.ravenesslibrary.gestionapp.MyRecyclerView;
@@ -119,15 +116,23 @@ public class AdsAndPromoTest extends SettingsTestBase {
         assertEquals(shown, ShadowDialog.getShownDialogs().size());
     }
 
+    /** Plays the first radio, which has no title yet, and opens the popup from the player's prompt. */
+    private static Dialog openRemoveAdsFromThePlayer(MainActivity a) {
+        click(row(a.findViewById(R.id.rv_radios), 0));
+        View prompt = a.findViewById(R.id.include_page_player).findViewById(R.id.tv_bt_removes_ads);
+        assertEquals(View.VISIBLE, prompt.getVisibility());
+        click(prompt);
+        return latestDialog();
+    }
+
     @Test
     public void removeAdsPopupShowsTheStorePriceAndStaysUnpaid() {
         MainActivity a = start();
-        Dialog popup = openRemoveAds(a);
+        Dialog popup = openRemoveAdsFromThePlayer(a);
         View root = popup.getWindow().getDecorView();
         assertEquals(BillingClient.PRICE + " / " + a.getString(R.string.mois), text(root, R.id.tv_new_price));
         assertEquals("$6.97 / " + a.getString(R.string.mois), text(root, R.id.bt_remove_ads_old_price));
         click(popup.findViewById(R.id.ll_yes));
-        assertFalse(a.gestionApp.getParamGestionApp().REMOVE_ADS);
         assertEquals(View.VISIBLE, a.findViewById(R.id.rl_banner).getVisibility());
         assertTrue(hasAdRow(a));
     }
@@ -140,16 +145,17 @@ public class AdsAndPromoTest extends SettingsTestBase {
     }
 
     @Test
-    public void noAdOnceAdsArePaidFor() throws Exception {
+    public void noAdOnceAdsArePaidForEvenAfterARestart() throws Exception {
         setPaid(true);
         MainActivity a = start();
+        assertEquals(View.VISIBLE, a.findViewById(R.id.tv_bt_removes_ads).getVisibility());
         click(openRemoveAds(a).findViewById(R.id.ll_yes));
-        assertTrue(a.gestionApp.getParamGestionApp().REMOVE_ADS);
-        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
-        instrumentation.callActivityOnPause(a);
-        instrumentation.callActivityOnResume(a);
-        idle();
-        assertEquals(View.GONE, a.findViewById(R.id.rl_banner).getVisibility());
-        assertFalse(hasAdRow(a));
+        int shown = ShadowDialog.getShownDialogs().size();
+        for (MainActivity screen : new MainActivity[] {a, launch()}) {
+            assertEquals(View.GONE, screen.findViewById(R.id.tv_bt_removes_ads).getVisibility());
+            assertEquals(View.GONE, screen.findViewById(R.id.rl_banner).getVisibility());
+            assertFalse(hasAdRow(screen));
+        }
+        assertEquals(shown, ShadowDialog.getShownDialogs().size());
     }
 }

@@ -113,6 +113,10 @@ public class MyBddParamRadio {
         return getBoolean("ads_removed", false);
     }
 
+    public void setAdsRemoved(boolean adsRemoved) {
+        setBoolean("ads_removed", adsRemoved);
+    }
+
     public boolean isRatingDone() {
         return getBoolean("rating_done", false);
     }

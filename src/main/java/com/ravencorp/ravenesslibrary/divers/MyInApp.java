@@ -11,23 +11,30 @@ import java.util.regex.Pattern;
 
 /**
  * The remove-ads product, bought once or as a subscription (isSub()), through the billing client.
- * Ads are removed only when the billing client reports the purchase as paid.
+ * Ads are removed (onPaid) only when the billing client reports the purchase as paid.
  */
 public class MyInApp
 {
     private static final Pattern NOMBRE = Pattern.compile("\\d+(?:[.,]\\d+)?");
 
+    public interface OnPaid
+    {
+        void onPaid();
+    }
+
     private final Activity activity;
     private final String idProduit;
     private final boolean sub;
     private final BillingClient billingClient;
+    private final OnPaid onPaid;
 
-    public MyInApp(Activity activity, String idProduit, boolean sub)
+    public MyInApp(Activity activity, String idProduit, boolean sub, OnPaid onPaid)
     {
         this.activity = activity;
         this.idProduit = idProduit;
         this.sub = sub;
         this.billingClient = new BillingClient(activity);
+        this.onPaid = onPaid;
     }
 
     public boolean isSub()
@@ -69,15 +76,15 @@ public class MyInApp
     }
 
     /**
-     * Starts the purchase of the product; param.REMOVE_ADS is set only once it is paid.
+     * Starts the purchase of the product; onPaid is told only once it is paid.
      */
     public void askRemoveOrSubAds(ParamGestionApp param)
     {
-        if (param == null || param.REMOVE_ADS)
+        if (param == null)
             return;
         billingClient.launchPurchase(activity, idProduit, paid -> {
             if (paid)
-                param.REMOVE_ADS = true;
+                onPaid.onPaid();
         });
     }
 }

@@ -32,7 +32,7 @@ public abstract class MyRecyclerView extends RecyclerView.Adapter<RecyclerView.V
     public static final int TYPE_ADS_AUTOPROMO    = 4;
     /**
      * setAllAds puts one ad row right after every ADS_INTERVAL rows of the app's own, counted from
-     * the top (loading rows not counted), unless REMOVE_ADS is set.
+     * the top (loading rows not counted), unless the user has removed ads (isAdsRemoved()).
      */
     public static final int ADS_INTERVAL          = 10;
 
@@ -111,14 +111,19 @@ public abstract class MyRecyclerView extends RecyclerView.Adapter<RecyclerView.V
 
     public abstract void callRestoreConfig();
 
+    /**
+     * True once the user has paid for the removal of ads.
+     */
+    public abstract boolean isAdsRemoved();
+
     private boolean adsShown()
     {
-        return paramGestionApp != null && !paramGestionApp.REMOVE_ADS;
+        return paramGestionApp != null && !isAdsRemoved();
     }
 
     /**
-     * Places the ad rows again: one TYPE_ADS_ADMOB row after every ADS_INTERVAL own rows, none when
-     * REMOVE_ADS is set. With renew false the ad rows already in the list are reused in order; with
+     * Places the ad rows again: one TYPE_ADS_ADMOB row after every ADS_INTERVAL own rows, none once
+     * ads are removed. With renew false the ad rows already in the list are reused in order; with
      * true new ones are made. Calling it twice gives the same rows.
      */
     public void setAllAds(boolean renew)
