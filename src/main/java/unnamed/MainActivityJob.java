@@ -153,7 +153,7 @@ public final class MainActivityJob extends SuspendLambda implements Function2<Ob
         a.mf = new MyFonts(a);
         a.objAlarm = a.myBddParam.getAlarm();
         a.sortBy = a.myBddParam.getSortBy();
-        a.orderBy = "asc";
+        a.orderBy = a.myBddParam.getOrderBy();
         a.player = a.gestionApp.playerController();
         a.mGestionRadio = new GestionRadio(a);
         a.barCategorie = new BarCategorie(a.findViewById(R.id.include_bar_categorie), a, new BarCategorie.onEvent() {
@@ -173,6 +173,7 @@ public final class MainActivityJob extends SuspendLambda implements Function2<Ob
         });
         a.barSearch = new BarSearch(a.findViewById(R.id.include_bar_search), a, a.mf.getDefautRegular(),
                 (InputMethodManager) a.getSystemService(Context.INPUT_METHOD_SERVICE), a.barCategorie);
+        a.barCategorie.hasTextInSearch = !a.myBddParam.getSearchText().isEmpty();
         a.ongletOrder = new OngletOrder(a, a.findViewById(R.id.msrv_onglet), a.findViewById(R.id.ll_sort_by));
         a.barVille = new BarVille(a.findViewById(R.id.include_bar_ville), a, a.findViewById(R.id.rl_popup_scrollview), a.findViewById(R.id.rl_popup_excuse));
         SwipeRefreshLayout swipe = a.findViewById(R.id.swipe_radios);
@@ -188,6 +189,9 @@ public final class MainActivityJob extends SuspendLambda implements Function2<Ob
             @Override
             public void OnGetData(JsonData data) {
                 a.barCategorie.checkDisplay(false, false);
+                for (UneRadio radio : data.RADIOS)
+                    if (radio.getId() == a.myListViewRadio.getRadioEnCours().getId())
+                        a.myListViewRadio.setRadioEnCours(radio);
                 if (a.myListViewRadio.getOrder().equals("FAVORIS")) {
                     a.myBddParam.setRadiosForWidget(Arrays.asList(data.RADIOS));
                     StackWidgetProvider.notifyRadiosChanged(a);
@@ -198,7 +202,7 @@ public final class MainActivityJob extends SuspendLambda implements Function2<Ob
             public void revertLike(UneRadio radio) {
                 a.mGestionRadio.setLikeRevert(radio);
                 a.myListViewRadio.notifyDataSetChanged();
-                if (radio == a.myListViewRadio.getRadioEnCours())
+                if (radio.getId() == a.myListViewRadio.getRadioEnCours().getId())
                     a.pagePlayer.refresh(radio, a.mGestionRadio.getEtatCourant());
             }
 

@@ -108,7 +108,7 @@ public class OngletOrder {
                 reloadListview();
                 updateAff();
 
-                mainActivityParam.myBddParam.setSortBy(mainActivityParam.sortBy);
+                mainActivityParam.myBddParam.setOrderBy(mainActivityParam.orderBy);
             }
         });
         updateAff();

@@ -21,7 +21,7 @@ import unnamed.NotificationHelper;
  * Rings the app's alarm (scheduled by PageAlarm) while the stored alarm is on: its radio plays
  * through the player service and notification NOTIFICATION_ID shows, whose tap opens MainActivity
  * with OPENED_FROM_ALARM_RING. An alarm with repeat days is scheduled again for its next day; one
- * without is turned off.
+ * without is turned off, also on the open screen.
  */
 public class MyAlarmReceiver extends AlarmReceiver {
 
@@ -37,6 +37,11 @@ public class MyAlarmReceiver extends AlarmReceiver {
         if (alarm.countNbJourSelectedString().equals("0")) {
             alarm.hasAlarm = false;
             myBddParam.setAlarm(alarm);
+            MainActivity open = GestionApp.instance != null ? GestionApp.instance.activity : null;
+            if (open != null && open.pageTimerAlarm != null) {
+                open.objAlarm.hasAlarm = false;
+                open.pageTimerAlarm.pageAlarm.refresh();
+            }
         } else {
             enableAlarm(context, MyAlarmReceiver.class, alarm.getCalendar(true));
         }

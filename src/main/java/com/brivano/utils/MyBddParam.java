@@ -53,6 +53,14 @@ public class MyBddParam extends MyBddParamRadio {
         set("sort_by", sortBy);
     }
 
+    public String getOrderBy() {
+        return get("order_by", "asc");
+    }
+
+    public void setOrderBy(String orderBy) {
+        set("order_by", orderBy);
+    }
+
     /**
      * The chosen country; before any choice, the country of the device's locale.
      */

@@ -159,6 +159,23 @@ public class PlayRadioTest extends ScreenTestBase {
     }
 
     @Test
+    public void afterAReloadThePlayerHeartAndTheListHeartLikeTheSameRadioOnce() {
+        MainActivity a = start();
+        String before = favorisTab(a);
+        a.clickRadio(radios(a).get(0));
+        idle();
+        a.myListViewRadio.reload();
+        awaitList(a);
+        click(player(a, R.id.ll_bt_like));
+        View heart = row(a.findViewById(R.id.rv_radios), 0).findViewById(R.id.iv_like);
+        assertEquals(R.mipmap.coeur_rose, drawable(heart));
+        click(row(a.findViewById(R.id.rv_radios), 0).findViewById(R.id.ll_droite));
+        assertEquals(before, favorisTab(a));
+        assertEquals(R.mipmap.like, drawable(player(a, R.id.iv_bt_like)));
+        await(() -> !favoris(a, radios(a).get(0)));
+    }
+
+    @Test
     public void stoppingShowsUpToThreeSimilarRadiosThatPlayOnATap() {
         MainActivity a = start();
         a.clickRadio(named(a, "Windy City Rock"));

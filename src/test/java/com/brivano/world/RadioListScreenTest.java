@@ -212,6 +212,9 @@ public class RadioListScreenTest extends ScreenTestBase {
         click(a.findViewById(R.id.tv_sort_by));
         awaitList(a);
         assertEquals(List.of(liked.get(2), liked.get(1), liked.get(0)), names(a));
+        MainActivity again = launch();
+        assertEquals(names(a), names(again));
+        assertEquals(((TextView) a.findViewById(R.id.tv_order_by)).getText(), ((TextView) again.findViewById(R.id.tv_order_by)).getText());
     }
 
     @Test
@@ -225,6 +228,7 @@ public class RadioListScreenTest extends ScreenTestBase {
         MainActivity again = launch();
         assertEquals("Jazz", ((EditText) again.findViewById(R.id.et_search)).getText().toString());
         assertEquals(List.of("Big Apple Jazz"), names(again));
+        assertEquals(View.VISIBLE, again.findViewById(R.id.include_bar_categorie).getVisibility());
 
         click(again.findViewById(R.id.iv_effacer));
         awaitList(again);

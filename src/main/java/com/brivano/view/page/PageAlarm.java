@@ -177,7 +177,7 @@ public class PageAlarm {
     /**
      * Amine la view en fonction des parametre de l'alarm en cours
      */
-    private void refresh(){
+    public void refresh(){
 
         // The bar shows the active alarm, while the fields below show the temporary one.
         if(mMainActivity.objAlarm.hasAlarm){
