@@ -63,8 +63,8 @@ import kotlin.jvm.functions.Function2;
  * to handleIntent, oldest first; variant 3 refreshes the pages and the menu from the current radio
  * and player state, and the banner and the list's ad rows from whether ads are removed; variants 4
  * and 5 follow SharedUiState while the activity lives: openPlayer set to true shows the player
- * page, and each new sharedRadioId plays that radio, taken from the list or else from the API, and
- * shows the player page.
+ * page and is set back to false, so each OPEN_PLAYER shows it, and each new sharedRadioId plays
+ * that radio, taken from the list or else from the API, and shows the player page.
  */
 public final class MainActivityJob extends SuspendLambda implements Function2<Object, Object, Object> {
     private final MainActivity activity;
@@ -118,8 +118,10 @@ public final class MainActivityJob extends SuspendLambda implements Function2<Ob
                 return Unit.INSTANCE;
             case 4:
                 return sharedUiState().openPlayer.collect((open, completion) -> {
-                    if (open)
+                    if (open) {
                         activity.barMenu.setPageActive(BarMenu.Page.PLAYER);
+                        sharedUiState().openPlayer.setValue(false);
+                    }
                     return Unit.INSTANCE;
                 }, this);
             case 5:

@@ -18,6 +18,7 @@ import android.os.Looper;
 import androidx.lifecycle.Lifecycle;
 
 import com.brivano.utils.MyPlayerService;
+import com.brivano.view.bar.BarMenu;
 
 import java.time.Duration;
 
@@ -110,7 +111,7 @@ public class MainActivityStartTest {
 
         Intent openPlayer = new Intent("OPEN_PLAYER");
         activity.handleIntent(openPlayer);
-        assertTrue(state.openPlayer.getValue());
+        assertEquals(BarMenu.Page.PLAYER, activity.barMenu.getPageActive());
         assertNull(openPlayer.getAction());
 
         activity.handleIntent(shareLink("42"));
@@ -129,14 +130,14 @@ public class MainActivityStartTest {
         MainActivity activity = controller.get();
         SharedUiState state = uiState(activity);
         assertFalse(activity.playerReady);
-        assertFalse(state.openPlayer.getValue());
+        assertEquals(BarMenu.Page.LIST_RADIO, activity.barMenu.getPageActive());
         assertNull(state.sharedRadioId.getValue());
 
         activity.gestionApp.playerController().onServiceConnected(null, null);
         idle();
 
         assertTrue(activity.playerReady);
-        assertTrue(state.openPlayer.getValue());
+        assertEquals(BarMenu.Page.PLAYER, activity.barMenu.getPageActive());
         assertEquals(Integer.valueOf(43), state.sharedRadioId.getValue());
         assertTrue(((IntentQueueViewModel) activity.viewModel.getValue()).pendingIntents.isEmpty());
     }

@@ -172,12 +172,15 @@ public class OutsideEntryPointsTest extends ScreenTestBase {
     }
 
     @Test
-    public void aNotificationClickIsReportedOnceAndOpenPlayerShowsThePlayer() {
+    public void aNotificationClickIsReportedOnceAndEachOpenPlayerShowsThePlayer() {
         MainActivity a = start();
-        a.onNewIntent(new Intent("OPEN_PLAYER").putExtra("envoi_id", ""));
-        idle();
-        assertEquals(BarMenu.Page.PLAYER, a.barMenu.getPageActive());
-        assertEquals(View.VISIBLE, a.findViewById(R.id.include_page_player).getVisibility());
+        for (int i = 0; i < 2; i++) {
+            a.barMenu.setPageActive(BarMenu.Page.LIST_RADIO);
+            a.onNewIntent(new Intent("OPEN_PLAYER").putExtra("envoi_id", ""));
+            idle();
+            assertEquals(BarMenu.Page.PLAYER, a.barMenu.getPageActive());
+            assertEquals(View.VISIBLE, a.findViewById(R.id.include_page_player).getVisibility());
+        }
 
         Intent notification = new Intent().putExtra("envoi_id", "n7");
         a.onNewIntent(notification);
