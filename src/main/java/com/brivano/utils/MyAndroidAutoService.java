@@ -76,6 +76,7 @@ public class MyAndroidAutoService extends AndroidAutoService {
 
                 //Creation de la liste et mise en place
                 for(UneRadio radio:jsonData.RADIOS)   {
+                    radiosShown.put(radio.getIdString(), radio);
                     MediaDescriptionCompat mdAutoRadio = new MediaMetadataCompat.Builder()
                             // A String that uniquely identifies the piece of media
                             .putString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID, radio.getIdString())

@@ -15,7 +15,7 @@ import unnamed.GestionApp;
 
 /**
  * The media browser Android Auto connects to. Browsing is MyAndroidAutoService's; the session
- * plays the chosen radio (media id: the radio's id, among the radios listed last) through the
+ * plays the chosen radio (media id: the radio's id, among every radio it has listed) through the
  * player controller, which it binds.
  */
 public class MyMediaBrowserService extends MediaBrowserServiceCompat {
@@ -34,12 +34,9 @@ public class MyMediaBrowserService extends MediaBrowserServiceCompat {
                 GestionApp gestionApp = GestionApp.instance;
                 if (gestionApp == null)
                     return;
-                for (UneRadio radio : androidAutoService.getRadios()) {
-                    if (radio.getIdString().equals(mediaId)) {
-                        gestionApp.playerController().playRadio(radio);
-                        return;
-                    }
-                }
+                UneRadio radio = androidAutoService.radiosShown.get(mediaId);
+                if (radio != null)
+                    gestionApp.playerController().playRadio(radio);
             }
         });
         setSessionToken(session.getSessionToken());

@@ -112,7 +112,7 @@ public class OutsideEntryPointsTest extends ScreenTestBase {
     }
 
     @Test
-    public void androidAutoBrowsesThePopularRadiosAndTheFavouritesAndPlaysOne() {
+    public void androidAutoBrowsesThePopularRadiosAndTheFavouritesAndPlaysAnyShown() {
         MainActivity a = start();
         List<UneRadio> popular = radios(a);
         UneRadio liked = likeFirst(a);
@@ -141,9 +141,9 @@ public class OutsideEntryPointsTest extends ScreenTestBase {
 
         MediaSessionCompat session = ReflectionHelpers.getField(auto, "session");
         MediaSession.CallbackStub sessionBinder = ReflectionHelpers.getField(session.getMediaSession(), "mCbStub");
-        sessionBinder.onPlayFromMediaId("com.google.android.projection.gearhead", Process.myPid(), Process.myUid(), liked.getIdString(), null);
+        sessionBinder.onPlayFromMediaId("com.google.android.projection.gearhead", Process.myPid(), Process.myUid(), popular.get(1).getIdString(), null);
         await(() -> service.radioEnCours != null);
-        assertEquals(liked.getId(), service.radioEnCours.getId());
+        assertEquals(popular.get(1).getId(), service.radioEnCours.getId());
     }
 
     @Test

@@ -11,7 +11,9 @@ import androidx.media.MediaBrowserServiceCompat;
 import com.jalretor.radiolib.objet.UneRadio;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Android Auto browsing for a radio app's media browser service, which hands its onGetRoot and
@@ -25,6 +27,10 @@ public abstract class AndroidAutoService {
     public static final String FAV_RADIOS = "fav_radios";
 
     protected Context context;
+    /**
+     * Every radio shown to the car so far, by media id: the root's and each folder's.
+     */
+    public final Map<String, UneRadio> radiosShown = new HashMap<>();
 
     public AndroidAutoService(Context context) {
         this.context = context;
@@ -41,7 +47,8 @@ public abstract class AndroidAutoService {
     public abstract String getTextFavorites();
 
     /**
-     * Sends to result the items of the parent parentId (FAV_RADIOS or another id).
+     * Sends to result the items of the parent parentId (FAV_RADIOS or another id), each radio put
+     * in radiosShown.
      */
     public abstract void setMediaItems(@NonNull MediaBrowserServiceCompat.Result<List<MediaBrowserCompat.MediaItem>> result, String parentId);
 
@@ -59,12 +66,14 @@ public abstract class AndroidAutoService {
                 .setMediaId(FAV_RADIOS)
                 .setTitle(getTextFavorites())
                 .build(), MediaBrowserCompat.MediaItem.FLAG_BROWSABLE));
-        for (UneRadio radio : getRadios())
+        for (UneRadio radio : getRadios()) {
+            radiosShown.put(radio.getIdString(), radio);
             items.add(new MediaBrowserCompat.MediaItem(new MediaDescriptionCompat.Builder()
                     .setMediaId(radio.getIdString())
                     .setTitle(radio.getNom())
                     .setSubtitle(radio.getCATEGORIES())
                     .build(), MediaBrowserCompat.MediaItem.FLAG_PLAYABLE));
+        }
         result.sendResult(items);
     }
 }
