@@ -3,7 +3,10 @@ package com.brivano.utils;
 import android.os.AsyncTask;
 
 import com.brivano.world.MainActivity;
+import com.brivano.world.widget.StackWidgetProvider;
 import com.jalretor.radiolib.objet.UneRadio;
+
+import java.util.List;
 
 public class WrapperLike {
     MainActivity mainActivity;
@@ -53,7 +56,17 @@ public class WrapperLike {
             handleResult(result);
         }
 
+        /**
+         * The widget's favourites follow the like: the radio is taken out, then put back at the
+         * end when liked.
+         */
         protected void handleResult(String result){
+            List<UneRadio> radios = mainActivity.myBddParam.getRadiosForWidget().radios;
+            radios.remove(radio);
+            if (liked)
+                radios.add(radio);
+            mainActivity.myBddParam.setRadiosForWidget(radios);
+            StackWidgetProvider.notifyRadiosChanged(mainActivity);
         }
     }
 }

@@ -63,11 +63,9 @@ public class OutsideEntryPointsTest extends ScreenTestBase {
     }
 
     @Test
-    public void theWidgetListsTheFavouritesAndATapPlaysOne() {
+    public void theWidgetFollowsLikesAndATapPlaysOne() {
         MainActivity a = start();
         UneRadio liked = likeFirst(a);
-        RecyclerView tabs = a.findViewById(R.id.msrv_onglet);
-        click(tabs.findViewHolderForAdapterPosition(1).itemView);
         awaitList(a);
 
         AppWidgetManager manager = AppWidgetManager.getInstance(a);
@@ -93,6 +91,11 @@ public class OutsideEntryPointsTest extends ScreenTestBase {
         assertEquals(new ComponentName(a, MainActivity.class), tap.getComponent());
         a.onNewIntent(tap);
         assertEquals(liked.getId(), service.radioEnCours.getId());
+
+        click(a.findViewById(R.id.include_page_player).findViewById(R.id.ll_bt_like));
+        awaitList(a);
+        factory.onDataSetChanged();
+        assertEquals(0, factory.getCount());
     }
 
     @Test
