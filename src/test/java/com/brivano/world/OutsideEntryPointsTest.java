@@ -10,6 +10,8 @@ import android.app.Application;
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
 import android.media.session.MediaSession;
 import android.net.Uri;
 import android.os.Process;
@@ -96,6 +98,25 @@ public class OutsideEntryPointsTest extends ScreenTestBase {
         awaitList(a);
         factory.onDataSetChanged();
         assertEquals(0, factory.getCount());
+    }
+
+    @Test
+    public void theOneScreenTakesOutsideIntentsAndOutlivesRotationAndBack() throws Exception {
+        MainActivity a = start();
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, a.getPackageManager().getActivityInfo(a.getComponentName(), 0).launchMode);
+        Configuration portrait = a.getResources().getConfiguration();
+        Configuration landscape = new Configuration(portrait);
+        landscape.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        landscape.screenWidthDp = portrait.screenHeightDp;
+        landscape.screenHeightDp = portrait.screenWidthDp;
+        assertSame(a, controllers.get(0).configurationChange(landscape).get());
+
+        a.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        assertFalse(a.isFinishing());
+        click(row(a.findViewById(R.id.rv_radios), 1));
+        await(() -> service.radioEnCours != null);
+        assertEquals(radios(a).get(1).getId(), service.radioEnCours.getId());
     }
 
     @Test

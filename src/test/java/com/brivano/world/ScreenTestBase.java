@@ -55,7 +55,7 @@ public abstract class ScreenTestBase {
         System.setProperty(WsApiBase.PROPERTY_URL, server.url());
     }
 
-    private final List<ActivityController<MainActivity>> controllers = new ArrayList<>();
+    protected final List<ActivityController<MainActivity>> controllers = new ArrayList<>();
 
     @After
     public void closeActivities() {
