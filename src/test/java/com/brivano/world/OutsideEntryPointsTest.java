@@ -10,6 +10,8 @@ import android.app.Application;
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
 import android.media.session.MediaSession;
 import android.net.Uri;
 import android.os.Process;
@@ -63,11 +65,9 @@ public class OutsideEntryPointsTest extends ScreenTestBase {
     }
 
     @Test
-    public void theWidgetListsTheFavouritesAndATapPlaysOne() {
+    public void theWidgetFollowsLikesAndATapPlaysOne() {
         MainActivity a = start();
         UneRadio liked = likeFirst(a);
-        RecyclerView tabs = a.findViewById(R.id.msrv_onglet);
-        click(tabs.findViewHolderForAdapterPosition(1).itemView);
         awaitList(a);
 
         AppWidgetManager manager = AppWidgetManager.getInstance(a);
@@ -93,6 +93,30 @@ public class OutsideEntryPointsTest extends ScreenTestBase {
         assertEquals(new ComponentName(a, MainActivity.class), tap.getComponent());
         a.onNewIntent(tap);
         assertEquals(liked.getId(), service.radioEnCours.getId());
+
+        click(a.findViewById(R.id.include_page_player).findViewById(R.id.ll_bt_like));
+        awaitList(a);
+        factory.onDataSetChanged();
+        assertEquals(0, factory.getCount());
+    }
+
+    @Test
+    public void theOneScreenTakesOutsideIntentsAndOutlivesRotationAndBack() throws Exception {
+        MainActivity a = start();
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, a.getPackageManager().getActivityInfo(a.getComponentName(), 0).launchMode);
+        Configuration portrait = a.getResources().getConfiguration();
+        Configuration landscape = new Configuration(portrait);
+        landscape.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        landscape.screenWidthDp = portrait.screenHeightDp;
+        landscape.screenHeightDp = portrait.screenWidthDp;
+        assertSame(a, controllers.get(0).configurationChange(landscape).get());
+
+        a.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        assertFalse(a.isFinishing());
+        click(row(a.findViewById(R.id.rv_radios), 1));
+        await(() -> service.radioEnCours != null);
+        assertEquals(radios(a).get(1).getId(), service.radioEnCours.getId());
     }
 
     @Test
@@ -112,7 +136,7 @@ public class OutsideEntryPointsTest extends ScreenTestBase {
     }
 
     @Test
-    public void androidAutoBrowsesThePopularRadiosAndTheFavouritesAndPlaysOne() {
+    public void androidAutoBrowsesThePopularRadiosAndTheFavouritesAndPlaysAnyShown() {
         MainActivity a = start();
         List<UneRadio> popular = radios(a);
         UneRadio liked = likeFirst(a);
@@ -141,9 +165,9 @@ public class OutsideEntryPointsTest extends ScreenTestBase {
 
         MediaSessionCompat session = ReflectionHelpers.getField(auto, "session");
         MediaSession.CallbackStub sessionBinder = ReflectionHelpers.getField(session.getMediaSession(), "mCbStub");
-        sessionBinder.onPlayFromMediaId("com.google.android.projection.gearhead", Process.myPid(), Process.myUid(), liked.getIdString(), null);
+        sessionBinder.onPlayFromMediaId("com.google.android.projection.gearhead", Process.myPid(), Process.myUid(), popular.get(1).getIdString(), null);
         await(() -> service.radioEnCours != null);
-        assertEquals(liked.getId(), service.radioEnCours.getId());
+        assertEquals(popular.get(1).getId(), service.radioEnCours.getId());
     }
 
     @Test
@@ -172,12 +196,15 @@ public class OutsideEntryPointsTest extends ScreenTestBase {
     }
 
     @Test
-    public void aNotificationClickIsReportedOnceAndOpenPlayerShowsThePlayer() {
+    public void aNotificationClickIsReportedOnceAndEachOpenPlayerShowsThePlayer() {
         MainActivity a = start();
-        a.onNewIntent(new Intent("OPEN_PLAYER").putExtra("envoi_id", ""));
-        idle();
-        assertEquals(BarMenu.Page.PLAYER, a.barMenu.getPageActive());
-        assertEquals(View.VISIBLE, a.findViewById(R.id.include_page_player).getVisibility());
+        for (int i = 0; i < 2; i++) {
+            a.barMenu.setPageActive(BarMenu.Page.LIST_RADIO);
+            a.onNewIntent(new Intent("OPEN_PLAYER").putExtra("envoi_id", ""));
+            idle();
+            assertEquals(BarMenu.Page.PLAYER, a.barMenu.getPageActive());
+            assertEquals(View.VISIBLE, a.findViewById(R.id.include_page_player).getVisibility());
+        }
 
         Intent notification = new Intent().putExtra("envoi_id", "n7");
         a.onNewIntent(notification);
