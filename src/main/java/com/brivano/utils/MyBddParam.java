@@ -92,10 +92,6 @@ public class MyBddParam extends MyBddParamRadio {
         setBoolean("popup_podcast_dont_display", dontDisplay);
     }
 
-    public boolean isPopupRemoveAdsDontDisplayAnymore() {
-        return getBoolean("popup_remove_ads_dont_display", false);
-    }
-
     public void setPopupRemoveAdsDontDisplayAnymore(boolean dontDisplay) {
         setBoolean("popup_remove_ads_dont_display", dontDisplay);
     }

@@ -92,10 +92,6 @@ public class MyPlayerService extends Service implements MediaPlayer.OnPreparedLi
         this.onEvent = onEvent;
     }
 
-    public int getEtat() {
-        return etat;
-    }
-
     /**
      * Stops what plays and starts radio's stream: the state becomes buffering, then playing once
      * the stream has started.

@@ -141,7 +141,7 @@ public class AdsAndPromoTest extends SettingsTestBase {
     public void removeAdsDontShowAgainIsKept() {
         MainActivity a = start();
         click(openRemoveAds(a).findViewById(R.id.tv_do_not_display));
-        assertTrue(a.myBddParam.isPopupRemoveAdsDontDisplayAnymore());
+        assertEquals("true", stored(a, "popup_remove_ads_dont_display"));
     }
 
     @Test

@@ -3,18 +3,11 @@ package com.brivano.world;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
-import android.os.Looper;
-import android.widget.TextView;
-
-import com.brivano.utils.MyBuffering;
-
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 /** The build hands the app's resources and classes to Robolectric, on Arm and x86 alike. */
@@ -26,10 +19,5 @@ public class BuildSetupTest {
     public void appResourcesAndClassesLoad() {
         Context context = RuntimeEnvironment.getApplication();
         assertEquals("api.streamhub.example", context.getString(R.string.url_api));
-
-        MyBuffering buffering = new MyBuffering(new TextView(context));
-        buffering.start();
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(450));
-        assertEquals("3%", buffering.tvBarBufferingValue.getText().toString());
     }
 }

@@ -109,10 +109,10 @@ public class PlayRadioTest extends ScreenTestBase {
         assertTrue(a.floatingPlayer.isDisplayed());
 
         click(player(a, R.id.ll_bt_play_pause));
-        assertEquals(2, service.getEtat());
+        assertEquals(2, a.mGestionRadio.getEtatCourant());
         assertEquals(R.mipmap.play, drawable(player(a, R.id.iv_bt_play_pause)));
         click(player(a, R.id.ll_bt_play_pause));
-        assertEquals(0, service.getEtat());
+        assertEquals(0, a.mGestionRadio.getEtatCourant());
 
         a.barMenu.setPageActive(BarMenu.Page.PLAYER);
         click(player(a, R.id.ll_bt_close));

@@ -37,7 +37,7 @@ public class PlayerRulesTest extends ScreenTestBase {
         a.clickRadio(radio);
         idle();
         assertEquals(1, a.mGestionRadio.getEtatCourant());
-        assertEquals(radio.getId(), a.myBddParam.getPosition());
+        assertEquals(radio.getIdString(), stored(a, "position"));
         advance(1000);
         assertEquals(0, a.mGestionRadio.getEtatCourant());
         advance(5000);

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ComponentName;
+import android.database.Cursor;
 import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.View;
@@ -11,6 +12,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.brivano.utils.MyBdd;
 import com.brivano.utils.MyPlayerService;
 import com.jalretor.radiolib.objet.UneRadio;
 import com.ravencorp.ravenesslibrary.divers.WsApiBase;
@@ -129,6 +131,13 @@ public abstract class ScreenTestBase {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, list.getMeasuredHeight());
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** What the app stored under cle in its settings table, null when nothing. */
+    protected static String stored(MainActivity activity, String cle) {
+        try (Cursor cursor = new MyBdd(activity).getLink().rawQuery("SELECT valeur FROM param WHERE cle = ?", new String[] {cle})) {
+            return cursor.moveToFirst() ? cursor.getString(0) : null;
+        }
     }
 
     /** The radios of the list, in order, without ad and loading rows. */

@@ -89,7 +89,7 @@ public class SettingsPageTest extends SettingsTestBase {
         assertTrue(popup.isShowing());
         assertEquals(a.getString(R.string.notre_equipe), ((TextView) popup.findViewById(R.id.tv_do_you)).getText().toString());
         click(popup.findViewById(R.id.ll_yes));
-        assertTrue(a.myBddParam.isRatingDone());
+        assertEquals("true", stored(a, "rating_done"));
         assertEquals(Uri.parse("market://details?id=" + a.getPackageName()), lastStarted(a).getData());
     }
 

@@ -100,9 +100,9 @@ public class TimerAlarmTest extends ScreenTestBase {
         assertEquals(View.VISIBLE, a.barMenu.v_puce_timer.getVisibility());
         advance(3898 * 1000L);
         assertEquals("00:00:01", text(bar));
-        assertEquals(0, service.getEtat());
+        assertEquals(0, a.mGestionRadio.getEtatCourant());
         advance(1000);
-        assertEquals(2, service.getEtat());
+        assertEquals(2, a.mGestionRadio.getEtatCourant());
         assertEquals("OFF", text(bar));
         assertEquals(View.INVISIBLE, a.barMenu.v_puce_timer.getVisibility());
     }
@@ -125,7 +125,7 @@ public class TimerAlarmTest extends ScreenTestBase {
         assertEquals("RESET", text(close));
         assertEquals(0, a.pageTimerAlarm.pageTimer.getValueInSec());
         advance(11 * 60 * 1000L);
-        assertEquals(0, service.getEtat());
+        assertEquals(0, a.mGestionRadio.getEtatCourant());
     }
 
     @Test
@@ -163,7 +163,7 @@ public class TimerAlarmTest extends ScreenTestBase {
         alarms().fireAlarm(alarm);
         idle();
         assertEquals(radio, service.radioEnCours);
-        assertEquals(0, service.getEtat());
+        assertEquals(0, a.mGestionRadio.getEtatCourant());
         NotificationManager notifications = (NotificationManager) a.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification notification = shadowOf(notifications).getNotification(7001);
         assertNotNull(notification);

@@ -117,10 +117,6 @@ public class MyBddParamRadio {
         setBoolean("ads_removed", adsRemoved);
     }
 
-    public boolean isRatingDone() {
-        return getBoolean("rating_done", false);
-    }
-
     public void setRatingDone(boolean ratingDone) {
         setBoolean("rating_done", ratingDone);
     }
@@ -134,12 +130,8 @@ public class MyBddParamRadio {
     }
 
     /**
-     * The id of the last radio played, -1 before any.
+     * Keeps the id of the last radio played.
      */
-    public int getPosition() {
-        return Integer.parseInt(get("position", "-1"));
-    }
-
     public void setPosition(int idRadio) {
         set("position", String.valueOf(idRadio));
     }
