@@ -1,19 +1,10 @@
 package unnamed;
 
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleRegistry;
-
 /**
- * Moves a lifecycle registry by events.
+ * Where TaskRunnable kind 18 sends the process's ON_PAUSE and ON_STOP; nothing creates one, and
+ * dispatch does nothing.
  */
 public class LifecycleDispatcher {
-    private final LifecycleRegistry registry;
-
-    public LifecycleDispatcher(LifecycleRegistry registry) {
-        this.registry = registry;
-    }
-
     public void dispatch(LifecycleEvent event) {
-        registry.handleLifecycleEvent(Lifecycle.Event.valueOf(event.name()));
     }
 }
