@@ -7,10 +7,7 @@ import android.util.Log;
  * Told by AppInitializer.attach that the ad start has the activity.
  */
 public final class AttachCallback {
-    private final byte variant;
-
     public AttachCallback(byte variant) {
-        this.variant = variant;
     }
 
     public void onAttached(Activity activity) {

@@ -9,10 +9,7 @@ import kotlin.jvm.functions.Function1;
  * Tells whether resources are in night mode (dark bars).
  */
 public final class BarColorResolver implements Function1 {
-    private final byte variant;
-
     public BarColorResolver(byte variant) {
-        this.variant = variant;
     }
 
     @Override

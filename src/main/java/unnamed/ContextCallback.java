@@ -18,12 +18,7 @@ import io.sentry.protocol.a0;
  * breadcrumbs of requests to analytics hosts.
  */
 public final class ContextCallback implements Sentry.OptionsConfiguration<SentryAndroidOptions> {
-    private final Context context;
-    private final byte variant;
-
     public ContextCallback(Context context, byte variant) {
-        this.context = context;
-        this.variant = variant;
     }
 
     @Override

@@ -8,11 +8,9 @@ import io.sentry.Sentry;
  * Passes log lines on to crash reporting: variant 15 as breadcrumbs, others as messages.
  */
 public final class ContextTask {
-    public final Context context;
     public final byte variant;
 
     public ContextTask(Context context, byte variant) {
-        this.context = context;
         this.variant = variant;
     }
 

@@ -9,11 +9,9 @@ import android.content.DialogInterface;
  */
 public final class ErrorDialogDismissListener implements DialogInterface.OnDismissListener {
     private final Activity activity;
-    private final byte variant;
 
     public ErrorDialogDismissListener(Activity activity, byte variant) {
         this.activity = activity;
-        this.variant = variant;
     }
 
     @Override

@@ -9,12 +9,10 @@ import android.view.View;
  * icons follow a switch between day and night.
  */
 public final class InsetsListenerView extends View {
-    private final byte variant;
     private final Runnable updater;
 
     public InsetsListenerView(byte variant, Context context, Runnable updater) {
         super(context);
-        this.variant = variant;
         this.updater = updater;
     }
 

@@ -8,11 +8,9 @@ import java.util.concurrent.atomic.AtomicInteger;
  */
 public final class NamedThreadFactory implements ThreadFactory {
     private final AtomicInteger counter;
-    private final byte variant;
 
     public NamedThreadFactory(AtomicInteger counter, byte variant) {
         this.counter = counter;
-        this.variant = variant;
     }
 
     @Override

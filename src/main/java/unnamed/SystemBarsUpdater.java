@@ -13,7 +13,6 @@ public final class SystemBarsUpdater implements Runnable {
     private final BarStyle navigationBar;
     private final Activity activity;
     private final View view;
-    private final byte variant;
 
     public SystemBarsUpdater(SystemBarsStyler styler, BarStyle statusBar, BarStyle navigationBar, Activity activity, View view, byte variant) {
         this.styler = styler;
@@ -21,7 +20,6 @@ public final class SystemBarsUpdater implements Runnable {
         this.navigationBar = navigationBar;
         this.activity = activity;
         this.view = view;
-        this.variant = variant;
     }
 
     @Override

@@ -9,12 +9,10 @@ import java.util.concurrent.ExecutorService;
 public final class WorkExecutor implements Executor {
     private final ExecutorService pool;
     private final WorkTaskWrapper wrapper;
-    private final byte variant;
 
     public WorkExecutor(ExecutorService pool, WorkTaskWrapper wrapper, byte variant) {
         this.pool = pool;
         this.wrapper = wrapper;
-        this.variant = variant;
     }
 
     @Override
