@@ -47,7 +47,7 @@ public class AdsAndPromoTest extends SettingsTestBase {
     private static Dialog openRemoveAds(MainActivity a) {
         openParam(a);
         click(a.findViewById(R.id.rl_remove_ads));
-        return latestDialog();
+        return ShadowDialog.getLatestDialog();
     }
 
     private static Dialog openPodcast(MainActivity a) {
@@ -55,7 +55,7 @@ public class AdsAndPromoTest extends SettingsTestBase {
         View row = a.findViewById(R.id.rl_podcast);
         assertEquals(View.VISIBLE, row.getVisibility());
         click(row);
-        return latestDialog();
+        return ShadowDialog.getLatestDialog();
     }
 
     @Test
@@ -72,7 +72,7 @@ public class AdsAndPromoTest extends SettingsTestBase {
     public void promoInterstitialShowsTheServicesCampaignAndOpensItsLink() {
         int impressions = server.impressions.getOrDefault("inter", 0);
         MainActivity a = start();
-        Dialog inter = latestDialog();
+        Dialog inter = ShadowDialog.getLatestDialog();
         assertTrue(inter.isShowing());
         assertEquals("Take your radios everywhere", text(inter.getWindow().getDecorView(), R.id.tv_titre));
         await(() -> server.impressions.getOrDefault("inter", 0) == impressions + 1);
@@ -99,8 +99,8 @@ public class AdsAndPromoTest extends SettingsTestBase {
     public void podcastTabShowsThePopupAndKeepsTheList() {
         MainActivity a = start();
         String tab = a.ongletOrder.rvOnglet.selectedOnglet;
-        clickTab(a, a.getString(R.string.podcast));
-        Dialog popup = latestDialog();
+        tab(a, "PODCAST");
+        Dialog popup = ShadowDialog.getLatestDialog();
         assertTrue(popup.isShowing());
         assertEquals("Our podcasts", text(popup.getWindow().getDecorView(), R.id.tv_do_you));
         assertEquals(tab, a.ongletOrder.rvOnglet.selectedOnglet);
@@ -122,7 +122,7 @@ public class AdsAndPromoTest extends SettingsTestBase {
         View prompt = a.findViewById(R.id.include_page_player).findViewById(R.id.tv_bt_removes_ads);
         assertEquals(View.VISIBLE, prompt.getVisibility());
         click(prompt);
-        return latestDialog();
+        return ShadowDialog.getLatestDialog();
     }
 
     @Test

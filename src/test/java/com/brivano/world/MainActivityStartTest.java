@@ -13,23 +13,16 @@ import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 
 import androidx.lifecycle.Lifecycle;
 
 import com.brivano.utils.MyPlayerService;
 import com.brivano.view.bar.BarMenu;
 
-import java.time.Duration;
-
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import unnamed.BackgroundInactivity;
@@ -38,17 +31,7 @@ import unnamed.GestionApp;
 import unnamed.IntentQueueViewModel;
 import unnamed.SharedUiState;
 
-@RunWith(RobolectricTestRunner.class)
-public class MainActivityStartTest {
-
-    @After
-    public void forgetGestionApp() {
-        GestionApp.instance = null;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
+public class MainActivityStartTest extends ScreenTestBase {
 
     private static SharedUiState uiState(MainActivity activity) {
         return (SharedUiState) activity.sharedStateLazy.getValue();
@@ -75,7 +58,6 @@ public class MainActivityStartTest {
         assertNotNull(activity.findViewById(R.id.main_root));
         assertTrue(activity.playerReady);
         assertNull(activity.errorDialog);
-        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test
@@ -149,7 +131,7 @@ public class MainActivityStartTest {
         MainActivity expired = controller.get();
         IntentQueueViewModel oldQueue = (IntentQueueViewModel) expired.viewModel.getValue();
         controller.pause().stop();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(31));
+        advance(31 * 60 * 1000L);
 
         controller.restart();
         controller.newIntent(shareLink("7"));

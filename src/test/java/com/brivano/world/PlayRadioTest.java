@@ -16,9 +16,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivano.utils.MyPlayerService;
 import com.brivano.view.bar.BarMenu;
@@ -53,10 +50,6 @@ public class PlayRadioTest extends ScreenTestBase {
         return a.findViewById(R.id.include_page_player).findViewById(id);
     }
 
-    private static String text(View v) {
-        return ((TextView) v).getText().toString();
-    }
-
     private static int drawable(View v) {
         return shadowOf(((ImageView) v).getDrawable()).getCreatedFromResId();
     }
@@ -85,15 +78,7 @@ public class PlayRadioTest extends ScreenTestBase {
 
     /** The FAVORIS tab's label, which ends with the like count. */
     private static String favorisTab(MainActivity a) {
-        RecyclerView tabs = a.findViewById(R.id.msrv_onglet);
-        tabs.measure(View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST));
-        tabs.layout(0, 0, 20000, 400);
-        for (int i = 0; i < tabs.getChildCount(); i++) {
-            String label = text(tabs.getChildAt(i).findViewById(R.id.tv_libelle));
-            if (label.matches(".* -?\\d+"))
-                return label;
-        }
-        throw new AssertionError("no FAVORIS tab");
+        return tabLabel(a, 1).getText().toString();
     }
 
     @Test
@@ -229,10 +214,7 @@ public class PlayRadioTest extends ScreenTestBase {
             await(() -> a.myBddParam.getHistoricChanonsITunes().stream().noneMatch(c -> c.TITRE.isEmpty()));
 
             a.barMenu.setPageActive(BarMenu.Page.HISTO);
-            RecyclerView rows = a.findViewById(R.id.rv_histo);
-            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-            rows.layout(0, 0, 1080, 20000);
-            View first = rows.getChildAt(0);
+            View first = row(a.findViewById(R.id.rv_histo), 0);
             assertEquals(radio.getNom(), text(first.findViewById(R.id.tv_radio)));
             String titre = a.myBddParam.getHistoricChanonsITunes().get(0).TITRE;
             assertEquals(titre, text(first.findViewById(R.id.tv_titre)));

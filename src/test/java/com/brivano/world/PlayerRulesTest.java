@@ -1,10 +1,7 @@
 package com.brivano.world;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,7 +11,6 @@ import com.brivano.utils.MyBuffering;
 import com.brivano.view.page.PagePlayer;
 import com.jalretor.radiolib.objet.UneRadio;
 
-import java.time.Duration;
 import java.util.List;
 
 import org.junit.Test;
@@ -92,9 +88,5 @@ public class PlayerRulesTest extends ScreenTestBase {
         buffering.start();
         advance(50);
         assertEquals("1%", value.getText().toString());
-    }
-
-    private static void advance(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 }

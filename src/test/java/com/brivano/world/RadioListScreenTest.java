@@ -52,25 +52,6 @@ public class RadioListScreenTest extends ScreenTestBase {
         return shadowOf(icon.getDrawable()).getCreatedFromResId();
     }
 
-    /** Taps the tab of that order, as a user does, and waits for its list. */
-    private static void tab(MainActivity a, String order) {
-        RecyclerView tabs = a.findViewById(R.id.msrv_onglet);
-        int position = 0;
-        while (!a.ongletOrder.rvOnglet.mList.get(position).getOrder().equals(order))
-            position++;
-        tabs.scrollToPosition(position);
-        idle();
-        click(tabs.findViewHolderForAdapterPosition(position).itemView);
-        awaitList(a);
-    }
-
-    private static TextView tabLabel(MainActivity a, int position) {
-        RecyclerView tabs = a.findViewById(R.id.msrv_onglet);
-        tabs.scrollToPosition(position);
-        idle();
-        return tabs.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tv_libelle);
-    }
-
     /** Binds the list's last row, as scrolling to the end does, until no request follows. */
     private static void scrollToEnd(MainActivity a) {
         RecyclerView list = a.findViewById(R.id.rv_radios);

@@ -8,6 +8,7 @@ import android.database.Cursor;
 import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -19,6 +20,7 @@ import com.ravencorp.ravenesslibrary.divers.WsApiBase;
 import com.ravencorp.ravenesslibrary.gestionapp.objet.ObjRecyclerViewAbstract;
 
 import java.nio.file.Path;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -59,6 +61,7 @@ public abstract class ScreenTestBase {
 
     protected final List<ActivityController<MainActivity>> controllers = new ArrayList<>();
 
+    /** radio.api.url stays on the stopped stand-in, so a request still running after a test goes nowhere else. */
     @After
     public void closeActivities() {
         for (ActivityController<MainActivity> controller : controllers)
@@ -67,7 +70,6 @@ public abstract class ScreenTestBase {
         if (service != null)
             service.onDestroy();
         GestionApp.instance = null;
-        System.clearProperty(WsApiBase.PROPERTY_URL);
         server.stop();
     }
 
@@ -121,6 +123,15 @@ public abstract class ScreenTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Runs the main looper as that many milliseconds pass. */
+    protected static void advance(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    protected static String text(View view) {
+        return ((TextView) view).getText().toString();
+    }
+
     protected static void click(View view) {
         view.performClick();
         idle();
@@ -131,6 +142,26 @@ public abstract class ScreenTestBase {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, list.getMeasuredHeight());
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Taps the tab of that order, as a user does, and waits for its list. */
+    protected static void tab(MainActivity a, String order) {
+        RecyclerView tabs = a.findViewById(R.id.msrv_onglet);
+        int position = 0;
+        while (!a.ongletOrder.rvOnglet.mList.get(position).getOrder().equals(order))
+            position++;
+        tabs.scrollToPosition(position);
+        idle();
+        click(tabs.findViewHolderForAdapterPosition(position).itemView);
+        awaitList(a);
+    }
+
+    /** The label of the tab at that position. */
+    protected static TextView tabLabel(MainActivity a, int position) {
+        RecyclerView tabs = a.findViewById(R.id.msrv_onglet);
+        tabs.scrollToPosition(position);
+        idle();
+        return tabs.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tv_libelle);
     }
 
     /** What the app stored under cle in its settings table, null when nothing. */

@@ -24,6 +24,7 @@ import java.util.List;
 import java.util.Locale;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -85,7 +86,7 @@ public class SettingsPageTest extends SettingsTestBase {
         MainActivity a = start();
         openParam(a);
         click(a.findViewById(R.id.rl_rate));
-        Dialog popup = latestDialog();
+        Dialog popup = ShadowDialog.getLatestDialog();
         assertTrue(popup.isShowing());
         assertEquals(a.getString(R.string.notre_equipe), ((TextView) popup.findViewById(R.id.tv_do_you)).getText().toString());
         click(popup.findViewById(R.id.ll_yes));

@@ -4,7 +4,6 @@ import static com.brivano.world.TimerAlarmTest.alarms;
 import static com.brivano.world.TimerAlarmTest.alarmPage;
 import static com.brivano.world.TimerAlarmTest.pick;
 import static com.brivano.world.TimerAlarmTest.setTime;
-import static com.brivano.world.TimerAlarmTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

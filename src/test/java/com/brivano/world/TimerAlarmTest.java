@@ -16,7 +16,6 @@ import android.app.TimePickerDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -26,7 +25,6 @@ import com.brivano.utils.MyAlarmReceiver;
 import com.brivano.view.bar.BarMenu;
 import com.jalretor.radiolib.objet.UneRadio;
 
-import java.time.Duration;
 import java.util.Calendar;
 import java.util.List;
 
@@ -42,14 +40,6 @@ import org.robolectric.shadows.ShadowDialog;
  * radio with notification 7001, survives a restart and is disabled.
  */
 public class TimerAlarmTest extends ScreenTestBase {
-
-    static String text(View v) {
-        return ((TextView) v).getText().toString();
-    }
-
-    static void advance(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
 
     /** Taps the value at index of a timer picker. */
     static void pick(MainActivity a, int picker, int index) {
