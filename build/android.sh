@@ -31,7 +31,6 @@ for kind in main test; do
     fi
   done
 done
-target_sdk=$(sed -n 's/.*android:targetSdkVersion="\([0-9]*\)".*/\1/p' src/main/AndroidManifest.xml)
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk -J $t/generated-sources/r --extra-packages "$pkgs" \
-  -F $t/android/resources.ap_ --min-sdk-version 21 --target-sdk-version "${target_sdk:-34}"
+  -F $t/android/resources.ap_

@@ -5,14 +5,13 @@ import android.content.Context;
 import android.util.Log;
 
 import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 /**
  * Plain stand-in for the ad SDK's start (no ad SDK is served): init runs once per process and
  * starts nothing; attach hands the activity straight to the callback.
  */
 public final class AppInitializer {
-    public static final ExecutorService executor = Executors.newSingleThreadExecutor();
+    public static ExecutorService executor;
     public static volatile boolean activityStarted;
     private static boolean initialized;
 

@@ -11,12 +11,8 @@ public final class CompatAlertDialog extends AlertDialog implements CompatDialog
     public CompatAlertDialog(DialogParams params) {
         super(params.context);
         setMessage(params.message);
-        if (params.positiveText != null) {
-            setButton(DialogInterface.BUTTON_POSITIVE, params.positiveText, params.positiveListener);
-        }
-        if (params.negativeText != null) {
-            setButton(DialogInterface.BUTTON_NEGATIVE, params.negativeText, params.negativeListener);
-        }
+        setButton(DialogInterface.BUTTON_POSITIVE, params.positiveText, params.positiveListener);
+        setButton(DialogInterface.BUTTON_NEGATIVE, params.negativeText, params.negativeListener);
         setOnDismissListener(params.onDismissListener);
     }
 }

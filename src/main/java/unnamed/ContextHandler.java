@@ -2,16 +2,10 @@ package unnamed;
 
 import android.content.Context;
 
-import io.sentry.Sentry;
-
 /**
- * Sends errors reported by ErrorReporter to crash reporting.
+ * Crash reporting's error handler (HandlerRegistry.primaryHandler); nothing calls it.
  */
 public final class ContextHandler {
     public ContextHandler(Context context) {
-    }
-
-    public void report(Throwable error) {
-        Sentry.captureException(error);
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import android.util.Log;
 
 /**
- * Debug lines: to the log, and as breadcrumbs once crash reporting has started.
+ * Debug lines, to the log.
  */
 public final class DebugLog {
     private DebugLog() {
@@ -11,9 +11,5 @@ public final class DebugLog {
 
     public static void log(Object tag, String message) {
         Log.d(tag == null ? "MY_DEBUG" : tag.toString(), message);
-        ContextTask handler = CallbackSlots.handler;
-        if (handler != null) {
-            handler.handle(message);
-        }
     }
 }

@@ -1,16 +1,7 @@
 package unnamed;
 
-import kotlin.coroutines.CoroutineContext;
-
-import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.Dispatchers;
-
 /**
- * Dispatches to Dispatchers.Default, the shared pool for CPU work.
+ * The default dispatcher MainActivity names; nothing dispatches on it.
  */
-public final class DefaultDispatcher extends CoroutineDispatcher {
-    @Override
-    public void dispatch(CoroutineContext context, Runnable block) {
-        Dispatchers.getDefault().dispatch(context, block);
-    }
+public final class DefaultDispatcher {
 }

@@ -10,8 +10,8 @@ import kotlin.LazyKt;
 
 /**
  * The one GestionApp of the process, created by MyApplication under lock and published in
- * instance. It outlives activities: release() and detachActivity() only unbind the activity, and
- * instance stays set.
+ * instance. It outlives activities: release() and detachActivity() unbind the activity (release()
+ * also lets the player service go), and instance stays set.
  */
 public final class GestionApp extends com.ravencorp.ravenesslibrary.gestionapp.GestionApp {
     public static final Object lock = new Object();

@@ -29,6 +29,6 @@ public final class ImageLoaderHolder {
                 .setMemoryCache(cache)
                 .setDiskCache(new DiskLruCacheFactory(diskCacheDir.getPath(), DiskCache.Factory.DEFAULT_DISK_CACHE_SIZE));
         Glide.init(context, builder);
-        return new ImageLoaderInstance(Glide.get(context));
+        return new ImageLoaderInstance();
     }
 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.util.Log;
-
 import androidx.tracing.Trace;
 
 /**
@@ -17,19 +15,9 @@ public final class TraceSpan {
     }
 
     /**
-     * Closes span; a status other than null marks it as failed in the log. In mask, bit 0 drops
-     * status and bit 1 drops data. A null span is ignored.
+     * Closes span.
      */
     public static void end(TraceSpan span, String status, Object data, int mask) {
-        if ((mask & 1) != 0) {
-            status = null;
-        }
-        if (span == null) {
-            return;
-        }
         Trace.endAsyncSection(span.name, span.cookie);
-        if (status != null) {
-            Log.w("PerfTracing", span.name + " ended with status " + status);
-        }
     }
 }

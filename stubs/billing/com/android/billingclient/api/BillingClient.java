@@ -31,7 +31,6 @@ public class BillingClient {
      * Answers at once: "not paid".
      */
     public void launchPurchase(Activity activity, String productId, OnPurchaseResult listener) {
-        if (listener != null)
-            listener.onResult(paid);
+        listener.onResult(paid);
     }
 }
