@@ -16,8 +16,4 @@ public class MyPage {
     public void setDisplayed(boolean b) {
         root.setVisibility(b ? View.VISIBLE : View.GONE);
     }
-
-    public boolean isDisplayed() {
-        return root.getVisibility() == View.VISIBLE;
-    }
 }

@@ -26,11 +26,9 @@ public class WsApiBase {
     public static final String PROPERTY_URL = "radio.api.url";
 
     public String deviceId;
-    protected Context context;
     protected String url;
 
     public WsApiBase(Context context, String deviceId, String url) {
-        this.context = context;
         this.deviceId = deviceId;
         this.url = url;
     }

@@ -13,15 +13,13 @@ import com.ravencorp.ravenesslibrary.gestionapp.objet.ParamGestionApp;
  * The app's shared state and services, one per process.
  */
 public class GestionApp {
-    protected final Context context;
     /**
-     * The ad consent manager; null while no ad SDK is started, and then no consent row shows.
+     * The ad consent manager; null until the screen sets it, and then no consent row shows.
      */
     public GestionPub gestionPub;
     private final ParamGestionApp paramGestionApp = new ParamGestionApp();
 
     public GestionApp(Context context) {
-        this.context = context;
     }
 
     /**

@@ -27,9 +27,7 @@ import java.util.List;
 public abstract class MyRecyclerView extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 {
     public static final int TYPE_LOADING          = 1;
-    public static final int TYPE_ADS_UPDATE_APP   = 2;
     public static final int TYPE_ADS_ADMOB        = 3;
-    public static final int TYPE_ADS_AUTOPROMO    = 4;
     /**
      * setAllAds puts one ad row right after every ADS_INTERVAL rows of the app's own, counted from
      * the top (loading rows not counted), unless the user has removed ads (isAdsRemoved()).
@@ -38,20 +36,12 @@ public abstract class MyRecyclerView extends RecyclerView.Adapter<RecyclerView.V
 
     public List<ObjRecyclerViewAbstract> mList = new ArrayList<>();
     public RecyclerView recyclerView;
-    protected ParamGestionApp paramGestionApp;
 
     /**
-     * An ad row of the given TYPE_ADS_* kind.
+     * An ad row (TYPE_ADS_ADMOB).
      */
     public static class AdRow extends ObjRecyclerViewAbstract
     {
-        public final int type;
-
-        public AdRow(int type)
-        {
-            this.type = type;
-        }
-
         @Override
         public boolean isAd()
         {
@@ -81,7 +71,6 @@ public abstract class MyRecyclerView extends RecyclerView.Adapter<RecyclerView.V
      */
     public MyRecyclerView(ParamGestionApp param, RecyclerView rv)
     {
-        paramGestionApp = param;
         recyclerView = rv;
         if (rv != null)
         {
@@ -116,11 +105,6 @@ public abstract class MyRecyclerView extends RecyclerView.Adapter<RecyclerView.V
      */
     public abstract boolean isAdsRemoved();
 
-    private boolean adsShown()
-    {
-        return paramGestionApp != null && !isAdsRemoved();
-    }
-
     /**
      * Places the ad rows again: one TYPE_ADS_ADMOB row after every ADS_INTERVAL own rows, none once
      * ads are removed. With renew false the ad rows already in the list are reused in order; with
@@ -148,9 +132,9 @@ public abstract class MyRecyclerView extends RecyclerView.Adapter<RecyclerView.V
             if (row instanceof LoadingRow)
                 continue;
             own++;
-            if (own == ADS_INTERVAL && adsShown())
+            if (own == ADS_INTERVAL && !isAdsRemoved())
             {
-                mList.add(oldAds.isEmpty() ? new AdRow(TYPE_ADS_ADMOB) : oldAds.poll());
+                mList.add(oldAds.isEmpty() ? new AdRow() : oldAds.poll());
                 own = 0;
             }
         }
@@ -203,7 +187,7 @@ public abstract class MyRecyclerView extends RecyclerView.Adapter<RecyclerView.V
         if (row instanceof LoadingRow)
             return TYPE_LOADING;
         if (row instanceof AdRow)
-            return ((AdRow) row).type;
+            return TYPE_ADS_ADMOB;
         return 0;
     }
 
@@ -217,12 +201,8 @@ public abstract class MyRecyclerView extends RecyclerView.Adapter<RecyclerView.V
         {
             case TYPE_LOADING:
                 return new LoadingViewHolder(LayoutInflater.from(parent.getContext()).inflate(getIdLayoutLoading(), parent, false));
-            case TYPE_ADS_UPDATE_APP:
-                return getViewHolderAdsUpdateApp(getViewAdsUpdateApp(parent), viewType);
             case TYPE_ADS_ADMOB:
                 return getViewHolderAdsAdmob(getViewAdsAdmob(parent), viewType);
-            case TYPE_ADS_AUTOPROMO:
-                return getViewHolderAdsAutopromo(getViewAdsAutopromo(parent), viewType);
             default:
                 return null;
         }

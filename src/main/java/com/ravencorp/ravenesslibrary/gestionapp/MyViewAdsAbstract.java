@@ -6,18 +6,12 @@ import android.view.View;
 import com.ravencorp.ravenesslibrary.gestionapp.objet.ObjRecyclerViewAbstract;
 
 /**
- * One ad shown outside a list, such as a banner. Its kind is the type of a MyRecyclerView.AdRow,
- * TYPE_ADS_ADMOB for any other row.
+ * One ad shown outside a list, such as a banner, of the TYPE_ADS_ADMOB kind.
  */
 public abstract class MyViewAdsAbstract
 {
-    protected Activity activity;
-    protected ObjRecyclerViewAbstract orva;
-
     public MyViewAdsAbstract(Activity activity, ObjRecyclerViewAbstract orva)
     {
-        this.activity = activity;
-        this.orva = orva;
     }
 
     public abstract View getViewAdsAutoPromo();
@@ -32,34 +26,11 @@ public abstract class MyViewAdsAbstract
 
     public abstract ViewHolderModelAdsAbstract getViewHolderAdsAdmob(View view, int type);
 
-    public int getType()
-    {
-        return orva instanceof MyRecyclerView.AdRow ? ((MyRecyclerView.AdRow) orva).type : MyRecyclerView.TYPE_ADS_ADMOB;
-    }
-
     /**
-     * Builds the holder of this ad's kind on view (on the kind's own view when view is null) and
-     * shows the placeholder. Null when there is no view or the kind gives no holder.
+     * Builds the holder on view and shows the placeholder.
      */
     public ViewHolderModelAdsAbstract display(View view)
     {
-        int type = getType();
-        ViewHolderModelAdsAbstract holder;
-        switch (type)
-        {
-            case MyRecyclerView.TYPE_ADS_UPDATE_APP:
-                if (view == null) view = getViewAdsUpdateApp();
-                holder = view == null ? null : getViewHolderAdsUpdateApp(view, type);
-                break;
-            case MyRecyclerView.TYPE_ADS_AUTOPROMO:
-                if (view == null) view = getViewAdsAutoPromo();
-                holder = view == null ? null : getViewHolderAdsAutoPromo(view, type);
-                break;
-            default:
-                if (view == null) view = getViewAdsAdmob();
-                holder = view == null ? null : getViewHolderAdsAdmob(view, type);
-                break;
-        }
-        return holder;
+        return getViewHolderAdsAdmob(view, MyRecyclerView.TYPE_ADS_ADMOB);
     }
 }

@@ -15,7 +15,6 @@ import com.ravencorp.ravenesslibrary.divers.MyFonts;
 public abstract class ViewHolderModelAdsAbstract extends RecyclerView.ViewHolder
 {
     protected Context context;
-    protected int type;
     protected MyFonts mf;
 
     public ViewHolderModelAdsAbstract(Context context, View itemView)
@@ -25,12 +24,10 @@ public abstract class ViewHolderModelAdsAbstract extends RecyclerView.ViewHolder
     }
 
     /**
-     * Keeps the ad kind (a MyRecyclerView.TYPE_ADS_* value) and the fonts, and shows the
-     * placeholder.
+     * Keeps the fonts and shows the placeholder.
      */
     public void init(int type, MyFonts mf)
     {
-        this.type = type;
         this.mf = mf;
         bind();
     }

@@ -19,9 +19,7 @@ public abstract class ViewHolderModelAdsAdmobAbstract extends ViewHolderModelAds
     protected TextView tv_titre;
     protected TextView tv_description;
     protected TextView tv_sponsored;
-    protected View callToAction;
     protected MediaView mediaView;
-    protected NativeAdView nativeAdView;
 
     public ViewHolderModelAdsAdmobAbstract(Context context, View itemView, ImageView icon, TextView titre, TextView description,
                                            TextView sponsored, View callToAction, MediaView mediaView, NativeAdView nativeAdView)
@@ -31,9 +29,7 @@ public abstract class ViewHolderModelAdsAdmobAbstract extends ViewHolderModelAds
         this.tv_titre = titre;
         this.tv_description = description;
         this.tv_sponsored = sponsored;
-        this.callToAction = callToAction;
         this.mediaView = mediaView;
-        this.nativeAdView = nativeAdView;
     }
 
     @Override

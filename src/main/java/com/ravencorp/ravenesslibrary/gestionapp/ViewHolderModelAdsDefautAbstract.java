@@ -14,30 +14,20 @@ import com.ravencorp.ravenesslibrary.divers.WsApiBase;
  */
 public abstract class ViewHolderModelAdsDefautAbstract extends ViewHolderModelAdsAbstract
 {
-    protected WsApiBase api;
     protected ImageView iv_icon;
-    protected ImageView iv_image;
     protected TextView tv_titre;
     protected TextView tv_description;
     protected TextView tv_sponsored;
-    protected View callToAction;
-    protected RelativeLayout rl_view;
-    protected RelativeLayout rl_image;
 
     public ViewHolderModelAdsDefautAbstract(Context context, View itemView, WsApiBase api, ImageView icon, ImageView image,
                                             TextView titre, TextView description, TextView sponsored, View callToAction,
                                             RelativeLayout rl_view, RelativeLayout rl_image)
     {
         super(context, itemView);
-        this.api = api;
         this.iv_icon = icon;
-        this.iv_image = image;
         this.tv_titre = titre;
         this.tv_description = description;
         this.tv_sponsored = sponsored;
-        this.callToAction = callToAction;
-        this.rl_view = rl_view;
-        this.rl_image = rl_image;
     }
 
     public abstract int getIconAppImageRessource();
