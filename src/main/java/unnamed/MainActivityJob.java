@@ -64,8 +64,9 @@ import kotlin.jvm.functions.Function2;
  * to handleIntent, oldest first; variant 3 refreshes the pages and the menu from the current radio
  * and player state, and the banner and the list's ad rows from whether ads are removed; variants 4
  * and 5 follow SharedUiState while the activity lives: openPlayer set to true shows the player
- * page and is set back to false, so each OPEN_PLAYER shows it, and each new sharedRadioId plays
- * that radio, taken from the list or else from the API, and shows the player page.
+ * page and is set back to false, so each OPEN_PLAYER shows it, and a sharedRadioId plays that
+ * radio, taken from the list or else from the API, shows the player page and is set back to null,
+ * so each share link plays its radio, the same one again included.
  */
 public final class MainActivityJob extends SuspendLambda implements Function2<Object, Object, Object> {
     private final MainActivity activity;
@@ -127,8 +128,10 @@ public final class MainActivityJob extends SuspendLambda implements Function2<Ob
                 }, this);
             case 5:
                 return sharedUiState().sharedRadioId.collect((id, completion) -> {
-                    if (id != null)
+                    if (id != null) {
                         openSharedRadio(id);
+                        sharedUiState().sharedRadioId.setValue(null);
+                    }
                     return Unit.INSTANCE;
                 }, this);
             default:

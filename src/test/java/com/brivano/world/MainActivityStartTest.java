@@ -96,10 +96,15 @@ public class MainActivityStartTest extends ScreenTestBase {
         assertEquals(BarMenu.Page.PLAYER, activity.barMenu.getPageActive());
         assertNull(openPlayer.getAction());
 
+        activity.barMenu.setPageActive(BarMenu.Page.LIST_RADIO);
         activity.handleIntent(shareLink("42"));
-        assertEquals(Integer.valueOf(42), state.sharedRadioId.getValue());
+        await(() -> activity.myListViewRadio.getRadioEnCours().getId() == 42);
+        assertEquals(BarMenu.Page.PLAYER, activity.barMenu.getPageActive());
+        activity.barMenu.setPageActive(BarMenu.Page.LIST_RADIO);
         activity.handleIntent(shareLink("abc"));
-        assertEquals(Integer.valueOf(42), state.sharedRadioId.getValue());
+        idle();
+        assertEquals(BarMenu.Page.LIST_RADIO, activity.barMenu.getPageActive());
+        assertEquals(42, activity.myListViewRadio.getRadioEnCours().getId());
     }
 
     @Test
@@ -119,8 +124,8 @@ public class MainActivityStartTest extends ScreenTestBase {
         idle();
 
         assertTrue(activity.playerReady);
+        await(() -> activity.myListViewRadio.getRadioEnCours().getId() == 43);
         assertEquals(BarMenu.Page.PLAYER, activity.barMenu.getPageActive());
-        assertEquals(Integer.valueOf(43), state.sharedRadioId.getValue());
         assertTrue(((IntentQueueViewModel) activity.viewModel.getValue()).pendingIntents.isEmpty());
     }
 
@@ -144,7 +149,8 @@ public class MainActivityStartTest extends ScreenTestBase {
         assertTrue(expired.sessionRestored);
         assertEquals(Lifecycle.State.RESUMED, fresh.getLifecycle().getCurrentState());
         assertNotSame(oldQueue, fresh.viewModel.getValue());
-        assertEquals(Integer.valueOf(7), uiState(fresh).sharedRadioId.getValue());
+        await(() -> fresh.myListViewRadio.getRadioEnCours().getId() == 7);
+        assertEquals(BarMenu.Page.PLAYER, fresh.barMenu.getPageActive());
         assertSame(fresh, fresh.gestionApp.activity);
         assertFalse(BackgroundInactivity.expired || BackgroundInactivity.recreating || BackgroundInactivity.isTimedOut());
     }

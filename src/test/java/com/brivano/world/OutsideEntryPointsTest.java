@@ -185,14 +185,20 @@ public class OutsideEntryPointsTest extends ScreenTestBase {
     }
 
     @Test
-    public void aShareLinkOpensItsRadioInThePlayerEvenWhenItIsNotListed() {
+    public void aShareLinkOpensItsRadioInThePlayerEachTimeEvenWhenItIsNotListed() {
         MainActivity a = start();
         assertTrue(radios(a).stream().noneMatch(r -> r.getId() == 1));
-        a.onNewIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("https://" + a.getString(R.string.url_api) + "/share?id=1")));
-        await(() -> service.radioEnCours != null);
-        assertEquals(1, service.radioEnCours.getId());
-        assertEquals(BarMenu.Page.PLAYER, a.barMenu.getPageActive());
-        assertEquals(View.VISIBLE, a.findViewById(R.id.include_page_player).getVisibility());
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://" + a.getString(R.string.url_api) + "/share?id=1"));
+        for (int i = 0; i < 2; i++) {
+            a.onNewIntent(new Intent(link));
+            await(() -> service.radioEnCours != null && service.radioEnCours.getId() == 1);
+            assertEquals(BarMenu.Page.PLAYER, a.barMenu.getPageActive());
+            assertEquals(View.VISIBLE, a.findViewById(R.id.include_page_player).getVisibility());
+
+            a.barMenu.setPageActive(BarMenu.Page.LIST_RADIO);
+            click(row(a.findViewById(R.id.rv_radios), 0));
+            await(() -> service.radioEnCours.getId() == radios(a).get(0).getId());
+        }
     }
 
     @Test
