@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.android.billingclient.api.BillingClient;
 import com.ravencorp.ravenesslibrary.gestionapp.MyRecyclerView;
@@ -36,10 +35,6 @@ public class AdsAndPromoTest extends SettingsTestBase {
         field.setBoolean(null, paid);
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     private static boolean hasAdRow(MainActivity a) {
         return a.myListViewRadio.mList.stream().anyMatch(r -> r instanceof MyRecyclerView.AdRow);
     }
@@ -63,7 +58,7 @@ public class AdsAndPromoTest extends SettingsTestBase {
         MainActivity a = start();
         ViewGroup banner = a.findViewById(R.id.rl_banner);
         assertEquals(View.VISIBLE, banner.getVisibility());
-        assertEquals(a.getString(R.string.app_name), text(banner, R.id.tv_titre));
+        assertEquals(a.getString(R.string.app_name), text(banner.findViewById(R.id.tv_titre)));
         ObjRecyclerViewAbstract eleventh = a.myListViewRadio.mList.get(10);
         assertTrue(eleventh instanceof MyRecyclerView.AdRow);
     }
@@ -74,7 +69,7 @@ public class AdsAndPromoTest extends SettingsTestBase {
         MainActivity a = start();
         Dialog inter = ShadowDialog.getLatestDialog();
         assertTrue(inter.isShowing());
-        assertEquals("Take your radios everywhere", text(inter.getWindow().getDecorView(), R.id.tv_titre));
+        assertEquals("Take your radios everywhere", text(inter.findViewById(R.id.tv_titre)));
         await(() -> server.impressions.getOrDefault("inter", 0) == impressions + 1);
         click(inter.findViewById(R.id.tv_cta));
         assertEquals(Uri.parse("https://www.streamhub.example/app"), lastStarted(a).getData());
@@ -87,7 +82,7 @@ public class AdsAndPromoTest extends SettingsTestBase {
         int impressions = server.impressions.getOrDefault("podcast", 0);
         Dialog popup = openPodcast(a);
         assertTrue(popup.isShowing());
-        assertEquals("Our podcasts", text(popup.getWindow().getDecorView(), R.id.tv_do_you));
+        assertEquals("Our podcasts", text(popup.findViewById(R.id.tv_do_you)));
         await(() -> server.impressions.getOrDefault("podcast", 0) == impressions + 1);
         click(popup.findViewById(R.id.ll_yes));
         Intent open = lastStarted(a);
@@ -102,7 +97,7 @@ public class AdsAndPromoTest extends SettingsTestBase {
         tab(a, "PODCAST");
         Dialog popup = ShadowDialog.getLatestDialog();
         assertTrue(popup.isShowing());
-        assertEquals("Our podcasts", text(popup.getWindow().getDecorView(), R.id.tv_do_you));
+        assertEquals("Our podcasts", text(popup.findViewById(R.id.tv_do_you)));
         assertEquals(tab, a.ongletOrder.rvOnglet.selectedOnglet);
     }
 
@@ -129,9 +124,8 @@ public class AdsAndPromoTest extends SettingsTestBase {
     public void removeAdsPopupShowsTheStorePriceAndStaysUnpaid() {
         MainActivity a = start();
         Dialog popup = openRemoveAdsFromThePlayer(a);
-        View root = popup.getWindow().getDecorView();
-        assertEquals(BillingClient.PRICE + " / " + a.getString(R.string.mois), text(root, R.id.tv_new_price));
-        assertEquals("$6.97 / " + a.getString(R.string.mois), text(root, R.id.bt_remove_ads_old_price));
+        assertEquals(BillingClient.PRICE + " / " + a.getString(R.string.mois), text(popup.findViewById(R.id.tv_new_price)));
+        assertEquals("$6.97 / " + a.getString(R.string.mois), text(popup.findViewById(R.id.bt_remove_ads_old_price)));
         click(popup.findViewById(R.id.ll_yes));
         assertEquals(View.VISIBLE, a.findViewById(R.id.rl_banner).getVisibility());
         assertTrue(hasAdRow(a));

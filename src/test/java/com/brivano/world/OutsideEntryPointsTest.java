@@ -23,7 +23,6 @@ import android.widget.ArrayAdapter;
 import android.widget.RemoteViews;
 import android.widget.RemoteViewsService;
 import android.widget.StackView;
-import android.widget.TextView;
 
 import androidx.media.MediaBrowserServiceCompat;
 import androidx.recyclerview.widget.RecyclerView;
@@ -87,7 +86,7 @@ public class OutsideEntryPointsTest extends ScreenTestBase {
             }
         });
         View shown = stack.getCurrentView();
-        assertEquals(liked.getNom(), ((TextView) shown.findViewById(R.id.tv_nom_radio)).getText().toString());
+        assertEquals(liked.getNom(), text(shown.findViewById(R.id.tv_nom_radio)));
         stack.performItemClick(shown, 0, 0);
         Intent tap = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(new ComponentName(a, MainActivity.class), tap.getComponent());

@@ -12,7 +12,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -28,7 +27,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
@@ -187,7 +185,7 @@ public class PlayRadioTest extends ScreenTestBase {
         a.clickRadio(radio);
         idle();
         assertEquals(1, a.mGestionRadio.getEtatCourant());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(MyPlayerService.START_TIMEOUT_MS));
+        advance(MyPlayerService.START_TIMEOUT_MS);
         assertEquals(3, a.mGestionRadio.getEtatCourant());
         assertEquals(R.mipmap.play, drawable(player(a, R.id.iv_bt_play_pause)));
         ViewGroup suggestions = (ViewGroup) player(a, R.id.ll_proposition_radio);

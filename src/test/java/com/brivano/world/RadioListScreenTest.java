@@ -207,7 +207,7 @@ public class RadioListScreenTest extends ScreenTestBase {
         assertEquals(View.VISIBLE, a.findViewById(R.id.include_bar_categorie).getVisibility());
 
         MainActivity again = launch();
-        assertEquals("Jazz", ((EditText) again.findViewById(R.id.et_search)).getText().toString());
+        assertEquals("Jazz", text(again.findViewById(R.id.et_search)));
         assertEquals(List.of("Big Apple Jazz"), names(again));
         assertEquals(View.VISIBLE, again.findViewById(R.id.include_bar_categorie).getVisibility());
 
@@ -233,7 +233,7 @@ public class RadioListScreenTest extends ScreenTestBase {
         } while (!label.getText().toString().equals("Country"));
         click(row(grid, position).findViewById(R.id.ll_cat));
         awaitList(a);
-        assertEquals("Country", ((TextView) a.findViewById(R.id.tv_cat_selected)).getText().toString());
+        assertEquals("Country", text(a.findViewById(R.id.tv_cat_selected)));
         assertEquals(List.of("Music City Country", "Lone Star Country"), names(a));
         click(a.findViewById(R.id.tv_ok));
         assertFalse(a.pageCategorie.isDisplayed());
@@ -250,7 +250,7 @@ public class RadioListScreenTest extends ScreenTestBase {
         assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, shadowOf(a).getLastRequestedPermission().requestedPermissions[0]);
         shadowOf(a.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         a.onRequestPermissionsResult(1, new String[] { Manifest.permission.ACCESS_FINE_LOCATION }, new int[] { PackageManager.PERMISSION_GRANTED });
-        await(() -> ((TextView) a.findViewById(R.id.tv_text)).getText().toString().startsWith("Seattle"));
+        await(() -> text(a.findViewById(R.id.tv_text)).startsWith("Seattle"));
         awaitList(a);
         assertEquals(List.of("Seattle Indie Rock", "Emerald Talk"), names(a));
 
@@ -260,7 +260,7 @@ public class RadioListScreenTest extends ScreenTestBase {
         await(() -> cities.getAdapter().getItemCount() == 1);
         click(row(cities, 0));
         awaitList(a);
-        assertTrue(((TextView) a.findViewById(R.id.tv_text)).getText().toString().startsWith("Austin"));
+        assertTrue(text(a.findViewById(R.id.tv_text)).startsWith("Austin"));
         assertEquals(4, radios(a).size());
     }
 

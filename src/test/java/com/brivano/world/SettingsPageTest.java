@@ -31,17 +31,13 @@ import org.robolectric.shadows.ShadowAlertDialog;
 /** The settings page's rows, each from the started app. */
 public class SettingsPageTest extends SettingsTestBase {
 
-    private static String text(MainActivity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void teamNotificationsToggleReachesTheSender() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         MainActivity a = start();
         openParam(a);
         click(a.findViewById(R.id.rl_notifications));
-        assertEquals("ON", text(a, R.id.tv_enabled));
+        assertEquals("ON", text(a.findViewById(R.id.tv_enabled)));
         String uuid = a.myBddParam.getIdentifiantUuid(a);
         await(() -> Boolean.TRUE.equals(server.notifs.get(uuid)));
     }
@@ -55,7 +51,7 @@ public class SettingsPageTest extends SettingsTestBase {
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, settings.getAction());
         assertEquals(a.getPackageName(), settings.getStringExtra(Settings.EXTRA_APP_PACKAGE));
         assertFalse(a.myBddParam.hasNotifTeam());
-        assertEquals("OFF", text(a, R.id.tv_enabled));
+        assertEquals("OFF", text(a.findViewById(R.id.tv_enabled)));
     }
 
     @Test
@@ -88,7 +84,7 @@ public class SettingsPageTest extends SettingsTestBase {
         click(a.findViewById(R.id.rl_rate));
         Dialog popup = ShadowDialog.getLatestDialog();
         assertTrue(popup.isShowing());
-        assertEquals(a.getString(R.string.notre_equipe), ((TextView) popup.findViewById(R.id.tv_do_you)).getText().toString());
+        assertEquals(a.getString(R.string.notre_equipe), text(popup.findViewById(R.id.tv_do_you)));
         click(popup.findViewById(R.id.ll_yes));
         assertEquals("true", stored(a, "rating_done"));
         assertEquals(Uri.parse("market://details?id=" + a.getPackageName()), lastStarted(a).getData());
@@ -174,7 +170,7 @@ public class SettingsPageTest extends SettingsTestBase {
         assertTrue((restart.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
 
         MainActivity restarted = start();
-        assertEquals(restarted.getString(R.string.black), text(restarted, R.id.tv_theme_value));
+        assertEquals(restarted.getString(R.string.black), text(restarted.findViewById(R.id.tv_theme_value)));
         assertEquals(0xFF121212, ((ColorDrawable) restarted.findViewById(R.id.main_root).getBackground()).getColor());
     }
 
@@ -188,7 +184,7 @@ public class SettingsPageTest extends SettingsTestBase {
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         awaitList(a);
         assertEquals("FR", a.barMenu.tv_code_pays.getText().toString());
-        assertEquals("France", text(a, R.id.tv_country_value));
+        assertEquals("France", text(a.findViewById(R.id.tv_country_value)));
         List<UneRadio> radios = radios(a);
         assertFalse(radios.isEmpty());
         assertTrue(radios.stream().allMatch(r -> r.getDisplayBitrateCatPays().endsWith("France")));
