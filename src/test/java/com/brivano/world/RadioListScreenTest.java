@@ -33,9 +33,9 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import radioapi.RadioApiServer;
-import org.robolectric.RuntimeEnvironment;
 
 /** The radio list screen: menu, tabs, paging, favourites sort, search, category and city. */
 public class RadioListScreenTest extends ScreenTestBase {

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.brivano.view.bar.BarMenu;
 import com.jalretor.radiolib.objet.ObjAlarm;
 
 import java.util.Calendar;
@@ -66,7 +67,7 @@ public class TimerAlarmRulesTest extends ScreenTestBase {
     @Test
     public void anAlarmWithoutARadioIsNotEnabled() {
         MainActivity a = start();
-        a.barMenu.setPageActive(com.brivano.view.bar.BarMenu.Page.ALARM);
+        a.barMenu.setPageActive(BarMenu.Page.ALARM);
         setTime(a, 8, 0);
         click(alarmPage(a, R.id.tv_enabled_alarm));
         assertNull(alarms().peekNextScheduledAlarm());
