@@ -1,7 +1,7 @@
 package com.brivano.world;
 
-import android.content.Context;
 import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
@@ -220,7 +220,8 @@ public final class MainActivity extends CompatActivity {
                     int defaultFlag = StackWidgetProvider.DEFAULT_FLAG;
                     boolean broadcast = KotlinChecks.areEqual(action, AppUtils.widgetPlayAction((Context) this));
                     if (broadcast) {
-                        // The widget JSON is parsed twice as UneRadio, and each part is stored only when its id is above 0. A
+                        // The widget JSON is parsed twice as UneRadio, for the radio and for the
+                        // WidgetItem, and each part is stored only when its id is above 0. A
                         // missing or malformed extra throws inside the try, gets printed, and
                         // leaves the previous radioFromWidget in place.
                         String widgetJson = intent.getStringExtra(AppUtils.widgetRadioExtra((Context) this));
