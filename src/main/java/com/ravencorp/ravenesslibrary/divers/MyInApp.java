@@ -80,8 +80,6 @@ public class MyInApp
      */
     public void askRemoveOrSubAds(ParamGestionApp param)
     {
-        if (param == null)
-            return;
         billingClient.launchPurchase(activity, idProduit, paid -> {
             if (paid)
                 onPaid.onPaid();

@@ -12,9 +12,7 @@ import com.ravencorp.ravenesslibrary.divers.MyFonts;
 import com.ravencorp.ravenesslibrary.gestionapp.objet.ObjRecyclerViewAbstract;
 import com.ravencorp.ravenesslibrary.gestionapp.objet.ParamGestionApp;
 
-import java.util.ArrayDeque;
 import java.util.ArrayList;
-import java.util.Deque;
 import java.util.List;
 
 /**
@@ -67,17 +65,13 @@ public abstract class MyRecyclerView extends RecyclerView.Adapter<RecyclerView.V
     }
 
     /**
-     * Sets itself as rv's adapter, giving rv a vertical LinearLayoutManager when it has none.
+     * Sets itself as rv's adapter, with a vertical LinearLayoutManager.
      */
     public MyRecyclerView(ParamGestionApp param, RecyclerView rv)
     {
         recyclerView = rv;
-        if (rv != null)
-        {
-            if (rv.getLayoutManager() == null)
-                rv.setLayoutManager(new LinearLayoutManager(rv.getContext(), LinearLayoutManager.VERTICAL, false));
-            rv.setAdapter(this);
-        }
+        rv.setLayoutManager(new LinearLayoutManager(rv.getContext()));
+        rv.setAdapter(this);
     }
 
     public abstract void reload();
@@ -107,23 +101,13 @@ public abstract class MyRecyclerView extends RecyclerView.Adapter<RecyclerView.V
 
     /**
      * Places the ad rows again: one TYPE_ADS_ADMOB row after every ADS_INTERVAL own rows, none once
-     * ads are removed. With renew false the ad rows already in the list are reused in order; with
-     * true new ones are made. Calling it twice gives the same rows.
+     * ads are removed. Ad rows carry nothing, so renew changes nothing. Calling it twice gives the
+     * same rows.
      */
     public void setAllAds(boolean renew)
     {
-        Deque<ObjRecyclerViewAbstract> oldAds = new ArrayDeque<>();
-        List<ObjRecyclerViewAbstract> rows = new ArrayList<>();
-        for (ObjRecyclerViewAbstract row : mList)
-        {
-            if (row instanceof AdRow)
-                oldAds.add(row);
-            else
-                rows.add(row);
-        }
-        if (renew)
-            oldAds.clear();
-
+        List<ObjRecyclerViewAbstract> rows = new ArrayList<>(mList);
+        rows.removeIf(row -> row instanceof AdRow);
         mList.clear();
         int own = 0;
         for (ObjRecyclerViewAbstract row : rows)
@@ -134,7 +118,7 @@ public abstract class MyRecyclerView extends RecyclerView.Adapter<RecyclerView.V
             own++;
             if (own == ADS_INTERVAL && !isAdsRemoved())
             {
-                mList.add(oldAds.isEmpty() ? new AdRow() : oldAds.poll());
+                mList.add(new AdRow());
                 own = 0;
             }
         }
@@ -168,7 +152,7 @@ public abstract class MyRecyclerView extends RecyclerView.Adapter<RecyclerView.V
 
     private void notifyChanged()
     {
-        if (recyclerView != null && recyclerView.isComputingLayout())
+        if (recyclerView.isComputingLayout())
             recyclerView.post(this::notifyDataSetChanged);
         else
             notifyDataSetChanged();
