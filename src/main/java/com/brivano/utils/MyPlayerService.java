@@ -109,7 +109,7 @@ public class MyPlayerService extends Service implements MediaPlayer.OnPreparedLi
         player.setOnInfoListener(this);
         player.setOnCompletionListener(this);
         try {
-            player.setDataSource(radio.getFlux());
+            player.setDataSource(radio.getUrlFlux());
             player.prepareAsync();
             handler.postDelayed(startTimeout, START_TIMEOUT_MS);
         } catch (IOException | RuntimeException e) {
@@ -255,7 +255,7 @@ public class MyPlayerService extends Service implements MediaPlayer.OnPreparedLi
         public void run() {
             String dernier = null;
             try {
-                HttpURLConnection c = (HttpURLConnection) new URL(radio.getFlux()).openConnection();
+                HttpURLConnection c = (HttpURLConnection) new URL(radio.getUrlFlux()).openConnection();
                 connection = c;
                 if (!running)
                     return;

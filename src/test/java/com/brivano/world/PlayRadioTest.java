@@ -181,7 +181,7 @@ public class PlayRadioTest extends ScreenTestBase {
     public void aStreamThatDoesNotStartStopsWithAnErrorAndSuggestions() {
         MainActivity a = start();
         UneRadio radio = named(a, "Windy City Rock");
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(radio.getFlux()), new ShadowMediaPlayer.MediaInfo(LIVE_MS, -1));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(radio.getUrlFlux()), new ShadowMediaPlayer.MediaInfo(LIVE_MS, -1));
         a.clickRadio(radio);
         idle();
         assertEquals(1, a.mGestionRadio.getEtatCourant());

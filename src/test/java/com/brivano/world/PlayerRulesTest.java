@@ -29,7 +29,7 @@ public class PlayerRulesTest extends ScreenTestBase {
         UneRadio radio = radios(a).get(3);
         ShadowMediaPlayer.MediaInfo info = new ShadowMediaPlayer.MediaInfo(LIVE_MS, 1000);
         info.scheduleBufferUnderrunAtOffset(5000, 2000);
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(radio.getFlux()), info);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(radio.getUrlFlux()), info);
         a.clickRadio(radio);
         idle();
         assertEquals(1, a.mGestionRadio.getEtatCourant());

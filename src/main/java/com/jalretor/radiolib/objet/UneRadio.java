@@ -41,7 +41,7 @@ public class UneRadio extends ObjRecyclerViewAbstract {
     /**
      * The stream's URL; empty when unknown.
      */
-    public String getFlux() {
+    public String getUrlFlux() {
         return FLUX;
     }
 

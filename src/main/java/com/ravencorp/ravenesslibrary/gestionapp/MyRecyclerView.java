@@ -106,8 +106,12 @@ public abstract class MyRecyclerView extends RecyclerView.Adapter<RecyclerView.V
      */
     public void setAllAds(boolean renew)
     {
-        List<ObjRecyclerViewAbstract> rows = new ArrayList<>(mList);
-        rows.removeIf(row -> row instanceof AdRow);
+        List<ObjRecyclerViewAbstract> rows = new ArrayList<>();
+        for (ObjRecyclerViewAbstract row : mList)
+        {
+            if (!(row instanceof AdRow))
+                rows.add(row);
+        }
         mList.clear();
         int own = 0;
         for (ObjRecyclerViewAbstract row : rows)
