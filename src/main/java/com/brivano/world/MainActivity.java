@@ -68,6 +68,7 @@ import unnamed.BackPressHandler;
 import unnamed.BackgroundInactivity;
 import unnamed.BarColorResolver;
 import unnamed.BarStyle;
+import unnamed.ByteStreams;
 import unnamed.CollectionErrors;
 import unnamed.CompatActivity;
 import unnamed.CompatAlertDialog;
@@ -761,9 +762,7 @@ public final class MainActivity extends CompatActivity {
         if (requestCode == 1 && resultCode == RESULT_OK && data != null && data.getData() != null && pagePlayer != null) {
             File picture = new File(getCacheDir(), "logo_upload");
             try (InputStream in = getContentResolver().openInputStream(data.getData()); OutputStream out = new FileOutputStream(picture)) {
-                byte[] buffer = new byte[8192];
-                for (int n; (n = in.read(buffer)) > 0; )
-                    out.write(buffer, 0, n);
+                out.write(ByteStreams.readAllBytes(in));
                 pagePlayer.sendPhoto(picture.getPath());
             } catch (IOException | RuntimeException e) {
                 Log.e("MY_DEBUG", "picked logo unreadable: " + e.getMessage());
