@@ -57,6 +57,10 @@ public class ListViewRadio extends MyRecyclerView
 	 * Set once a page comes back empty, which stops further requests until reload resets it.
 	 */
 	private boolean fin = false;
+	/**
+	 * True while a page requested from the last row is pending.
+	 */
+	private boolean pageEnCours = false;
 	private String search = "";
 	private int idFiltreCat = 0;
 	/**
@@ -126,6 +130,7 @@ public class ListViewRadio extends MyRecyclerView
 			@Override
 			public void onError(String errorMessage)
 			{
+				pageEnCours = false;
 				Toast.makeText(activity, errorMessage, Toast.LENGTH_SHORT).show();
 				reload.setVisibility(View.VISIBLE); // Notifie qu'il faut recharger
 			}
@@ -133,6 +138,7 @@ public class ListViewRadio extends MyRecyclerView
 			@Override
 			public void onGetData(JsonData data, boolean isRefreshing)
 			{
+				pageEnCours = false;
 				try
 				{
 					// A refresh delivers page 1. The list is cleared before adding so stale rows
@@ -324,8 +330,9 @@ public class ListViewRadio extends MyRecyclerView
 		// current page and then advances it.
 		if (position == getCount() - 1)
 		{
-			if (!fin)
+			if (!fin && !pageEnCours)
 			{
+				pageEnCours = true;
 				wr.execute(page++, search, idFiltreCat, order, ville_id, mainActivity.sortBy, mainActivity.orderBy); // LANCE LE PROCHAIN CHARGEMENT
 				swipe.setRefreshing(true);
 			}
@@ -412,7 +419,7 @@ public class ListViewRadio extends MyRecyclerView
 			// Cherche la radio en cours (on ne cherche pas dans les ADs)
 			for (int i = 0; i < nbObjRecyclerView; i++)
 			{
-				if (!mList.get(i).isAd() && ((UneRadio) mList.get(i)).getId() == radioEnCours.getId())
+				if (getItemViewType(i) == ITEM_RADIO && ((UneRadio) mList.get(i)).getId() == radioEnCours.getId())
 				{
 					// The current radio is the last row, so the search wraps to the first radio
 					// rows.
@@ -430,7 +437,7 @@ public class ListViewRadio extends MyRecyclerView
 					{
 						// Looks at most three rows ahead, skipping up to two ad rows. If all three
 						// are ads, the search falls through to the head of the list.
-						if (!mList.get(i + 1).isAd())
+						if (getItemViewType(i + 1) == ITEM_RADIO)
 							return (UneRadio) mList.get(i + 1);
 						if (i + 2 < nbObjRecyclerView && !mList.get(i + 2).isAd())
 							return (UneRadio) mList.get(i + 2);
@@ -523,7 +530,7 @@ public class ListViewRadio extends MyRecyclerView
 					if (i - 2 >= 0 && !mList.get(i - 2).isAd()) // ON ESSAYE AVEC CELLE D'AVANT
 						return (UneRadio) mList.get(i - 2);
 					if (i - 2 < 0 && nbObjRecyclerView - 2 >= 0 && !mList.get(nbObjRecyclerView - 2).isAd()) // ON REPART DE LA FIN DE LA LISTE
-						return (UneRadio) mList.get(nbObjRecyclerView + i - 2);
+						return (UneRadio) mList.get(nbObjRecyclerView - 2);
 				}
 			}
 
