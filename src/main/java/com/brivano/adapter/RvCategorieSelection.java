@@ -71,6 +71,13 @@ public class RvCategorieSelection extends RecyclerView.Adapter<RecyclerView.View
         wrapperCategorie.setOnEvent(new WrapperCategorie.OnEventDataReceived() {
             @Override
             public void OnGetData(Categories categories) {
+                // An answer for a country that is no longer selected is dropped and the
+                // categories of the current country are requested instead.
+                if (!codePays.equals(mainActivity.myBddParam.getPaysSelected().CODE)) {
+                    loading = false ;
+                    load();
+                    return;
+                }
                 addData( Arrays.asList(categories.CATEGORIES));
 
                 pb.setVisibility(View.GONE);
