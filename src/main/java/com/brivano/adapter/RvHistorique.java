@@ -117,6 +117,8 @@ public class RvHistorique extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
                 // An empty IMAGE uses the default picture without Glide. A null IMAGE throws, and
                 // the catch leaves the rest of this row unbound.
                 if (chanson.IMAGE.isEmpty()) {
+                    if (MyUtils.isValidContextForGlide(mainActivity.getApplicationContext()))
+                        Glide.with( mainActivity.getApplicationContext() ).clear(iv_image);
                     iv_image.setImageResource(R.mipmap.defaut_bleu);
                 }
                 else{
