@@ -36,6 +36,7 @@ public class RvVille extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
     String search = "";
 
     private boolean fin = false ;
+    private boolean loading = false ;
     /**
      * Holds the next page to request. It is post-incremented on every execute, so after the
      * constructor asks for page 1 it holds 2.
@@ -88,6 +89,7 @@ public class RvVille extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
                 mList.addAll(Arrays.asList(obj.VILLES)) ;
                 notifyDataSetChanged();
                 progressBar.setVisibility(View.GONE);
+                loading = false;
 
                 // An empty page ends paging for this search until search() resets fin.
                 if (obj.VILLES.length == 0 ){
@@ -97,7 +99,10 @@ public class RvVille extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
 
             @Override
             public void onError(String err) {
-
+                // The failed page is requested again the next time the last row is bound.
+                page--;
+                loading = false;
+                progressBar.setVisibility(View.GONE);
             }
         });
     }
@@ -109,7 +114,8 @@ public class RvVille extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
 
             // Runs before the bind. With an empty list no position equals -1, so paging only
             // continues from a loaded page.
-            if (position == mList.size()-1 && !fin){
+            if (position == mList.size()-1 && !fin && !loading){
+                loading = true;
                 progressBar.setVisibility(View.VISIBLE);
                 wrapperVilleSearch.execute(search, page++ );
             }
