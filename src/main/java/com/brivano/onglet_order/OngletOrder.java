@@ -184,6 +184,7 @@ public class OngletOrder {
     public void closePodcast(){
         //positionnement de l'onglet par defaut
         this.rvOnglet.selectedOnglet="POPULAR";
+        reloadListview();
         this.rvOnglet.notifyDataSetChanged();
         this.updateAff();
     }
