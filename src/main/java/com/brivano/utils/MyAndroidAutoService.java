@@ -99,7 +99,7 @@ public class MyAndroidAutoService extends AndroidAutoService {
 
             @Override
             public void onError(String errMsg) {
-
+                result.sendResult(null);
             }
         });
 
