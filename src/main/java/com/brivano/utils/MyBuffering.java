@@ -41,8 +41,10 @@ public class MyBuffering {
     public void start() {
         this.isBuffering=true;
         this.tvBarBufferingValue.setVisibility(View.VISIBLE);
-        // handlerRunning is set on each tick and keeps a repeat start from posting a second loop.
+        // handlerRunning is set when the loop is posted and on each tick, and keeps a repeat start
+        // from posting a second loop.
         if(!this.handlerRunning) {
+            this.handlerRunning=true;
             this.handlerBuffering.postDelayed(new Runnable() {
                 @Override
                 public void run() {
