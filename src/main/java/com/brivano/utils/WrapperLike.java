@@ -28,6 +28,8 @@ public class WrapperLike {
 
         boolean hasError = false;
         String errorMessage = "";
+        final boolean liked = WrapperLike.this.liked;
+        final UneRadio radio = WrapperLike.this.radio;
 
         @Override
         protected void onPreExecute() {
@@ -53,7 +55,8 @@ public class WrapperLike {
         }
 
         protected void onPostExecute(String result) {
-            handleResult(result);
+            if (!hasError)
+                handleResult(result);
         }
 
         /**
