@@ -70,7 +70,7 @@ public class WrapperRadios extends MyWrapper {
 
         @Override
         public boolean isDifferentAction(MyObjTask t) {
-            if(page != t.page && search.equals(((ObjTask)t).search) && order.equals(((ObjTask)t).order) && sortBy.equals(((ObjTask) t).sortBy) && orderBy.equals(((ObjTask) t).orderBy)) {
+            if(page != t.page && search.equals(((ObjTask)t).search) && order.equals(((ObjTask)t).order) && sortBy.equals(((ObjTask) t).sortBy) && orderBy.equals(((ObjTask) t).orderBy) && idFiltreCat == ((ObjTask) t).idFiltreCat && (ville_id == null ? ((ObjTask) t).ville_id == null : ville_id.equals(((ObjTask) t).ville_id))) {
                 return false;
             }
             return true;
