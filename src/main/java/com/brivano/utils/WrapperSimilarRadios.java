@@ -57,6 +57,8 @@ public class WrapperSimilarRadios {
 
         JsonData result = new JsonData();
 
+        final UneRadio radio = WrapperSimilarRadios.radio;
+
         boolean hasError = false;
         String errorMessage = "";
 
