@@ -64,6 +64,7 @@ public class BarCategorie {
     }
 
     public void clear() {
+        categorie = Categorie.createDefautAll(mMainActivity.getString(R.string.all));
         tv_cat_selected.setText(R.string.all);
     }
 
