@@ -30,9 +30,9 @@ public class PopupAlertUploadLogo extends PopupGenericAbstract {
 
             @Override
             public void onClickYes() {
-                // The picker lists internal-storage images. Its result returns to mMainActivity
+                // The picker lists external-storage images. Its result returns to mMainActivity
                 // with request code 1, the same number BarVille uses for its permission request.
-                Intent i = new Intent(Intent.ACTION_PICK,MediaStore.Images.Media.INTERNAL_CONTENT_URI);
+                Intent i = new Intent(Intent.ACTION_PICK,MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                 mMainActivity.startActivityForResult(i,1);
             }
 
