@@ -194,6 +194,8 @@ public abstract class PopupGenericAbstract {
             onEvent.onDisplayed();
         }catch (Exception exception){
             exception.printStackTrace();
+            if(dialog!=null && !dialog.isShowing())
+                dialog = null;
         }
     }
 
