@@ -14,11 +14,15 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.brivano.view.bar.BarMenu;
+import com.ravencorp.ravenesslibrary.divers.WsApiBase;
 
+import java.nio.file.Path;
 import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
+
+import radioapi.RadioApiServer;
 
 /** The add-a-radio page: its lists, its checks and its submission to the stand-in. */
 public class AddRadioPageTest extends SettingsTestBase {
@@ -97,6 +101,25 @@ public class AddRadioPageTest extends SettingsTestBase {
         assertTrue(red(R.id.et_url_flux) && !red(R.id.et_url_image));
         assertEquals(before, server.soumissions.size());
         assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theListsAreAskedAgainWhenTheFirstAskFailed() throws Exception {
+        a = start();
+        RadioApiServer down = new RadioApiServer(Path.of("stubs/radio-api/radios.tsv")).start(0);
+        down.stop();
+        System.setProperty(WsApiBase.PROPERTY_URL, down.url());
+        try {
+            openParam(a);
+            click(a.findViewById(R.id.rl_ajout));
+            awaitList(a);
+        } finally {
+            System.setProperty(WsApiBase.PROPERTY_URL, server.url());
+        }
+        openParam(a);
+        click(a.findViewById(R.id.rl_ajout));
+        Spinner pays = v(R.id.spinner_pays);
+        await(() -> pays.getCount() > 1);
     }
 
     @Test

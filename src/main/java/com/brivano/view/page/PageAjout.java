@@ -87,6 +87,8 @@ public class PageAjout {
             }
             @Override
             public void OnError(String error) {
+                Log.e("DEBUG","Listes page ajout : "+error);
+                init=false;
             }
         });
 
@@ -272,7 +274,7 @@ public class PageAjout {
 
     /**
      * The lists are requested only on the first display, and init is set before the call. Later
-     * displays never fetch again, even when the first request ended in OnError.
+     * displays fetch again only when the previous request ended in OnError.
      */
     public void setDisplayed(boolean displayed){
         if(displayed){
