@@ -262,7 +262,8 @@ public class PageParam
     private void showChoixPays()
     {
         List<String> items = new ArrayList<String>();
-        for (Pays pays : mainActivity.myBddParam.getPays().PAYS)
+        final Pays[] tbPays = mainActivity.myBddParam.getPays().PAYS;
+        for (Pays pays : tbPays)
         {
             items.add(pays.NOM);
         }
@@ -270,12 +271,12 @@ public class PageParam
 
         AlertDialog.Builder builder = new AlertDialog.Builder(mainActivity);
         builder.setItems(tbItems, (dialog, which) -> {
-            // PAYS is read again and bounds-checked, because displayChoixPays may replace the
-            // cached list while this dialog is open. The index still follows the order the names
-            // were added.
-            if (mainActivity.myBddParam.getPays().PAYS != null && mainActivity.myBddParam.getPays().PAYS.length > which)
+            // The list the names were built from is used, because displayChoixPays may replace the
+            // cached list while this dialog is open. The index follows the order the names were
+            // added.
+            if (tbPays != null && tbPays.length > which)
             {
-                Pays pays = mainActivity.myBddParam.getPays().PAYS[which];
+                Pays pays = tbPays[which];
 
                 // Every per-country view is updated: search bar, radio list, menu label, city list
                 // and categories. The city list is reset only if its popup already exists.
