@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 import androidx.mediarouter.app.MediaRouteButton;
@@ -693,6 +694,7 @@ public class PagePlayer
     private class UploadLogoTask extends AsyncTask<String, Void, String>
     {
         String result = "";
+        boolean failed = false;
 
         @Override
         protected String doInBackground(String... params)
@@ -709,6 +711,7 @@ public class PagePlayer
                 // Any failure becomes the result string, so onPostExecute still runs and the
                 // progress dialog is always dismissed.
                 result = e.getMessage();
+                failed = true;
                 Log.e("DEBUG", "Error uploading logo=" + e.getMessage());
             }
             return result;
@@ -717,6 +720,12 @@ public class PagePlayer
         @Override
         protected void onPostExecute(String result)
         {
+            if (failed)
+            {
+                mProgressDialog.dismiss();
+                Toast.makeText(mMainActivity, result, Toast.LENGTH_LONG).show();
+                return;
+            }
             onLogoUploaded(result);
         }
 
