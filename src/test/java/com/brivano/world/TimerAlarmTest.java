@@ -110,9 +110,15 @@ public class TimerAlarmTest extends ScreenTestBase {
         assertEquals(a.getString(R.string.cancel), text(close));
         click(close);
         assertFalse(service.isTimerActivated());
+        assertEquals(BarMenu.Page.LIST_RADIO, a.barMenu.getPageActive());
         assertEquals("OFF", text(a.pageTimerAlarm.barTimerAlarm.tv_timer));
         assertEquals(View.INVISIBLE, a.barMenu.v_puce_timer.getVisibility());
         assertEquals("RESET", text(close));
+        assertEquals(0, a.pageTimerAlarm.pageTimer.getValueInSec());
+        click(a.findViewById(R.id.ll_bt_timer));
+        pick(a, R.id.spinner_minute, 2);
+        click(close);
+        assertEquals(BarMenu.Page.TIMER, a.barMenu.getPageActive());
         assertEquals(0, a.pageTimerAlarm.pageTimer.getValueInSec());
         advance(11 * 60 * 1000L);
         assertEquals(0, a.mGestionRadio.getEtatCourant());

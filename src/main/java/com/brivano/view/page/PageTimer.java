@@ -96,19 +96,21 @@ public class PageTimer {
 
 
 
-        // Close always stops the timer and puts both pickers back to their first item.
+        // Close always stops the timer and puts both pickers back to their first item. When it
+        // cancels a running timer, the page returns to the list.
         iv_close.setOnClickListener(new View.OnClickListener()
         {
             @Override
             public void onClick(View view) {
 
+                boolean timerActivated = PageTimer.this.getService() != null && PageTimer.this.getService().isTimerActivated();
 
                 if(PageTimer.this.getService() != null)
                     PageTimer.this.getService().DeactivateTimer();
 
                 setActivate(false);
 
-                if(PageTimer.this.getService() != null && PageTimer.this.getService().isTimerActivated())
+                if(timerActivated)
                     mainActivity.barMenu.setPageActive(BarMenu.Page.LIST_RADIO);
 
                 pageTimerAlarm.barTimerAlarm.tv_timer.setText("OFF");
