@@ -231,7 +231,7 @@ public final class MainActivity extends CompatActivity {
                         Log.i("MY_DEBUG_WIDGET", "checkPlayRadioFromWidget radioId=" + radio.getId());
                         Gson gsonBuilder = new Gson();
                         UneRadio panelRadio = gsonBuilder.fromJson(widgetJson, UneRadio.class);
-                        radioFromWidget = new WidgetRequest(0);
+                        radioFromWidget = radio.getId() > 0 ? new WidgetRequest(0) : null;
                         if (radio.getId() > 0) {
                             WidgetRequest request = radioFromWidget;
                             if (request != null) {
