@@ -143,6 +143,6 @@ abstract public class StackRemoteViewsFactoryAbstract implements RemoteViewsServ
 
     @Override
     public boolean hasStableIds() {
-        return true;
+        return false;
     }
 }
