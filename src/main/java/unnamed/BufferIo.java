@@ -140,6 +140,7 @@ public abstract class BufferIo {
             randomAccessFile = new RandomAccessFile(file, "rw");
             fileChannel = randomAccessFile.getChannel();
             fileChannel.write(byteBuffer);
+            fileChannel.truncate(fileChannel.position());
             // force(false) flushes the content to the device but not the file metadata.
             fileChannel.force(false);
             fileChannel.close();
