@@ -241,11 +241,11 @@ class CaseInvoker(
                 val selection = value.selection
                 val rangeFlag = TextRangeSupport.flag
                 val start = (selection shr 32).toInt()
-                mapper.originalToTransformed(start)
+                val transformedStart = mapper.originalToTransformed(start)
                 val layoutResult = fieldState.layoutResult()
                 val bounds: CursorBounds
                 if (layoutResult != null) {
-                    bounds = layoutResult.result.cursorRect(start)
+                    bounds = layoutResult.result.cursorRect(transformedStart)
                 } else {
                     bounds = CursorBounds(0.0f, 0.0f, 0.0f, 0.0f)
                 }
