@@ -247,7 +247,7 @@ public final class ComposeLambda implements Function3 {
                                 ConcurrentHashMap concurrentHashMap = RadioApiClient.REPORTED_HOSTS;
                                 Long l = (Long) concurrentHashMap.get(dedupeKey);
                                 // report the same host at most once every 30 minutes
-                                if (l == null || currentTimeMillis - l >= 1800000L) {
+                                if (l == null ? concurrentHashMap.putIfAbsent(dedupeKey, currentTimeMillis) == null : currentTimeMillis - l >= 1800000L && concurrentHashMap.replace(dedupeKey, l, currentTimeMillis)) {
                                     // The timestamp is stored before the handler runs, so a
                                     // failing report still starts the 30 minute window.
                                     concurrentHashMap.put(dedupeKey, currentTimeMillis);
