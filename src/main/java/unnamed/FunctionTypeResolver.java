@@ -21,9 +21,8 @@ implements ClassFactory {
             return null;
         }
         String string = classId.relativeName.path.value;
-        // Only the plain Function prefix resolves here, although isFunctionType also accepts
-        // KFunction and the suspend forms.
-        if (!PrefixMatcher.startsWith(string, "Function", false)) return null;
+        // The same prefixes as isFunctionType resolve here: Function, KFunction and the suspend forms.
+        if (!(PrefixMatcher.startsWith(string, "Function", false) || PrefixMatcher.startsWith(string, "KFunction", false) || PrefixMatcher.startsWith(string, "SuspendFunction", false) || PrefixMatcher.startsWith(string, "KSuspendFunction", false))) return null;
         PackageName packageName = classId.packageName;
         FunctionKindMatch match = FunctionKindParser.INSTANCE.parse(packageName, string);
         if (match == null) {
