@@ -25,7 +25,7 @@ public abstract class PayloadBuilder {
 	public static final TextPattern authorizationPattern =
 		new TextPattern("(?i)\\bauthorization\\s*[:=]\\s*[^\\r\\n]*");
 	public static final TextPattern sensitivePattern = new TextPattern(
-		"(?i)\\b(?:authorization|password|passwd|pwd|token|"
+		"(?i)(?<!\\[)\\b(?:authorization|password|passwd|pwd|token|"
 		+ "(?:access|refresh|id)[_-]?token|api[_-]?key|"
 		+ "client[_-]?secret|secret|advertising[_-]?id|adid|gaid|idfa|email|bearer|basic"
 		+ ")\\b"
