@@ -984,7 +984,7 @@ public class TaggedHolder implements dsb, fg6, tv0, sv0, e02, vh6, qb7,
         runner.getClass();
         timeUnit.getClass();
         c90 pool = new c90();
-        pool.a = (byte) maxIdleConnections;
+        pool.a = maxIdleConnections;
         pool.b = timeUnit.toNanos(keepAliveDuration);
         pool.c = runner.d();
         String name = vq0.m(new StringBuilder(), c4c.b, " ConnectionPool connection closer");
