@@ -435,7 +435,11 @@ public final class TaskCoroutine extends bfa implements Function2 {
                     try {
                         // The logcat buffer is cleared first, so only lines written after this
                         // point are collected.
-                        Runtime.getRuntime().exec("logcat -c");
+                        Process clearProcess = Runtime.getRuntime().exec("logcat -c");
+                        clearProcess.waitFor();
+                        clearProcess.getOutputStream().close();
+                        clearProcess.getInputStream().close();
+                        clearProcess.getErrorStream().close();
                         reader.process = Runtime.getRuntime().exec("logcat -v threadtime");
                         Process process = reader.process;
                         InputStream inputStream = process != null ? process.getInputStream() : null;
