@@ -130,7 +130,7 @@ public final class TaskDispatcher implements Function0 {
                             jarRoots.add(jarPair);
                         }
                     }
-                    return q51.x1(jarRoots, directoryRoots);
+                    return q51.x1(directoryRoots, jarRoots);
                 case 6:
                     // Checked exceptions from call() reach the caller unchanged, through
                     // rethrowUnchecked.
