@@ -88,7 +88,7 @@ public abstract class UiHelpers implements e3d {
      */
     public static int encodeUtf8Into(String text, byte[] out, int offset, int length) {
         byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
-        if (bytes.length - offset > length) {
+        if (bytes.length > length) {
             throw new ArrayIndexOutOfBoundsException("Not enough space in output buffer to encode UTF-8 string");
         }
         // arraycopy throws IndexOutOfBoundsException when out is shorter than offset +
