@@ -130,7 +130,7 @@ class ViewHolderAdapter : NetworkInitializationCallback, PAGBidCallback, Convert
         // Cancellation is checked again because it may have been set while scaling ran.
         if (cancelled.get()) {
             try {
-                bitmap.recycle()
+                scaled.recycle()
             } catch (e: Throwable) {
             }
         } else {
