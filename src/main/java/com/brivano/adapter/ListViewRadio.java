@@ -267,7 +267,11 @@ public class ListViewRadio extends MyRecyclerView
 						.into(logo);
 			}
             else
+			{
+				if (MyUtils.isValidContextForGlide(mainActivity.getApplicationContext()))
+					Glide.with(mainActivity.getApplicationContext()).clear(logo);
 				logo.setImageResource(R.mipmap.defaut_bleu);
+			}
 
 			nameText.setText(radio.getNom());
 			// For "ALL" the country is shown along with bitrate and category.
