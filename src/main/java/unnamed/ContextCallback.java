@@ -10,7 +10,6 @@ import io.sentry.Sentry;
 import io.sentry.android.core.SentryAndroidOptions;
 import io.sentry.protocol.SentryException;
 import io.sentry.protocol.SentryStackFrame;
-import io.sentry.protocol.a0;
 
 /**
  * Configures crash reporting (variant 27): tags reports with CrashReportingSetup.release, drops
@@ -36,11 +35,10 @@ public final class ContextCallback implements Sentry.OptionsConfiguration<Sentry
                     continue;
                 }
                 for (SentryStackFrame frame : exception.getStacktrace().getFrames()) {
-                    a0 fields = new a0(frame);
-                    if (MyApplication.isAppPackage(fields)) {
+                    if (MyApplication.isAppPackage(frame)) {
                         return false;
                     }
-                    ads |= MyApplication.isAdsPackage(fields);
+                    ads |= MyApplication.isAdsPackage(frame);
                 }
             }
         }

@@ -348,7 +348,7 @@ public final class MultiCaseFunction implements Function1 {
                     }
                     exceptionValue = text;
                 }
-                io.sentry.n5 level = event.v;
+                io.sentry.SentryLevel level = event.v;
                 String levelName;
                 String rawLevelName;
                 // Lowercasing with Locale.ROOT keeps the name comparison below independent of the
@@ -472,13 +472,13 @@ public final class MultiCaseFunction implements Function1 {
                         if (max <= indexOfLastEntry) {
                             while (true) {
 
-                                final io.sentry.protocol.a0 frame = (io.sentry.protocol.a0) frames.get(indexOfLastEntry);
+                                final io.sentry.protocol.SentryStackFrame frame = (io.sentry.protocol.SentryStackFrame) frames.get(indexOfLastEntry);
 
-                                final String function = frame.g;
+                                final String function = frame.getFunction();
 
-                                final String module = frame.f;
-                                final String fileName = frame.e;
-                                final Integer lineNumber = frame.h;
+                                final String module = frame.getModule();
+                                final String fileName = frame.getFilename();
+                                final Integer lineNumber = frame.getLineno();
 
                                 if (!report.frozen) {
                                     final ReportFrame reportFrame = report.createFrame(function, module, fileName, lineNumber);
@@ -542,13 +542,13 @@ public final class MultiCaseFunction implements Function1 {
                                         if (max2 <= indexOfLastEntry2) {
                                             while (true) {
 
-                                                final io.sentry.protocol.a0 frame2 = (io.sentry.protocol.a0) frames2.get(indexOfLastEntry2);
+                                                final io.sentry.protocol.SentryStackFrame frame2 = (io.sentry.protocol.SentryStackFrame) frames2.get(indexOfLastEntry2);
 
-                                                final String function2 = frame2.g;
+                                                final String function2 = frame2.getFunction();
 
-                                                final String module2 = frame2.f;
-                                                final String fileName2 = frame2.e;
-                                                final Integer lineNumber2 = frame2.h;
+                                                final String module2 = frame2.getModule();
+                                                final String fileName2 = frame2.getFilename();
+                                                final Integer lineNumber2 = frame2.getLineno();
 
                                                 frameSink.accept(function2, module2, fileName2, lineNumber2);
 

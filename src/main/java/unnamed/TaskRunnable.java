@@ -110,7 +110,7 @@ public final class TaskRunnable implements Runnable {
                 try {
                     CrashReportingSetup.prepare(application);
                     ContextCallback callback = new ContextCallback(application, (byte) 27);
-                    io.sentry.android.core.q1.a(application, new io.sentry.android.core.v((byte) 3), callback);
+                    io.sentry.android.core.SentryAndroid.init(application, new io.sentry.android.core.AndroidLogger(), callback);
                     HandlerRegistry.primaryHandler = new ContextHandler(application);
                     HandlerRegistry.secondaryHandler = new ContextAction(application, (byte) 11);
                     CallbackSlots.handler = new ContextTask(application, (byte) 15);

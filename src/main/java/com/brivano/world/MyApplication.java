@@ -9,9 +9,9 @@ import android.util.Log;
 
 import com.ravencorp.ravenesslibrary.gestionapp.mediation.WebViewProcessProfile;
 
-import io.sentry.n4;
-import io.sentry.n5;
-import io.sentry.protocol.a0;
+import io.sentry.Sentry;
+import io.sentry.SentryLevel;
+import io.sentry.protocol.SentryStackFrame;
 
 import java.io.File;
 import java.util.Iterator;
@@ -70,14 +70,14 @@ public final class MyApplication
     /**
      * Case-insensitive substring checks over the joined frame fields, where any single hit counts.
      */
-    public static boolean isAdsPackage(a0 frame) {
+    public static boolean isAdsPackage(SentryStackFrame frame) {
         String fields = joinEventFields(frame);
         return StringSearch.contains(fields, "com.google.android.gms.ads", true)
             || StringSearch.contains(fields, "com.google.android.gms.internal.ads", true)
             || StringSearch.contains(fields, "play-services-ads", true) || StringSearch.contains(fields, "policy_ads", true) || StringSearch.contains(fields, "ads.nonagon", true) || StringSearch.contains(fields, "ads-api", true) || StringSearch.contains(fields, "gms.ads", true) || StringSearch.contains(fields, "ads.internal.customtabs", true);
     }
 
-    public static boolean isAppPackage(a0 frame) {
+    public static boolean isAppPackage(SentryStackFrame frame) {
         String fields = joinEventFields(frame);
         return StringSearch.contains(fields, "com.brivano.", true) || StringSearch.contains(fields, "com.ravencorp.", true) || StringSearch.contains(fields, "com.jalretor.", true);
     }
@@ -86,9 +86,9 @@ public final class MyApplication
         return StringSearch.contains(value, "analytics.example", true) || StringSearch.contains(value, "piwik_cache", true);
     }
 
-    public static String joinEventFields(a0 frame) {
+    public static String joinEventFields(SentryStackFrame frame) {
         // Null fields are dropped before the rest are joined with single spaces.
-        String[] fields = new String[]{frame.g, frame.f, frame.m, frame.e};
+        String[] fields = new String[]{frame.getFunction(), frame.getModule(), frame.getPackage(), frame.getFilename()};
         return ListUtils.joinToString(ArrayUtils.filterNotNull(fields), " ", null, null, null, 62);
     }
 
@@ -171,8 +171,7 @@ public final class MyApplication
 
                     // A warning-level event is sent only when such an exit was found.
                     if (ExitInfoCompat.asExitInfo(match) != null) {
-                        n5 warning = n5.WARNING;
-                        n4.b().H("Previous process killed by Android memory limiter", warning);
+                        Sentry.captureMessage("Previous process killed by Android memory limiter", SentryLevel.WARNING);
                         return;
                     }
 
