@@ -36,7 +36,7 @@ public final class AnimationEndAction extends AnimationListenerAdapter {
                     }
                 }
                 // 8 is View.GONE.
-                owner.container.setVisibility(8);
+                owner.container.setVisibility(View.GONE);
                 owner.container.setTransitioning(false);
                 owner.runningAnimation = null;
                 SessionStore callback = owner.pendingCallback;

@@ -37,7 +37,7 @@ public final class MediaRouteControlClickListener implements View.OnClickListene
                     dialog.groupExpanded = !dialog.groupExpanded;
                     // Only expanding changes the list's visibility here.
                     if (dialog.groupExpanded) {
-                        dialog.groupListView.setVisibility(0);
+                        dialog.groupListView.setVisibility(View.VISIBLE);
                     }
                     dialog.groupAnimationDuration = dialog.groupExpanded ? dialog.groupExpandDuration : dialog.groupCollapseDuration;
                     dialog.updateLayoutHeight(true);

@@ -20,6 +20,7 @@ import com.google.gson.Gson;
 import com.brivano.adapter.ListViewRadio;
 import com.brivano.onglet_order.OngletOrder;
 import com.brivano.utils.GestionRadio;
+import com.brivano.utils.MyAlarmReceiver;
 import com.brivano.utils.MyBddParam;
 import com.brivano.utils.WsApi;
 import com.brivano.view.bar.BarCategorie;
@@ -200,9 +201,9 @@ public final class MainActivity extends CompatActivity {
         if (intent != null) {
             boolean openedFromAlarm = intent.getBooleanExtra("OPENED_FROM_ALARM_RING", false);
             boolean dismissOnOpen = intent.getBooleanExtra("com.jalretor.radiolib.alarm.extra.DISMISS_NOTIFICATION_ON_OPEN", false);
-            // Either extra is enough to cancel notification 7001.
+            // Either extra is enough to cancel the alarm's notification.
             if (openedFromAlarm || dismissOnOpen) {
-                new NotificationHelper(this).notificationManager.cancel(null, 7001);
+                new NotificationHelper(this).notificationManager.cancel(null, MyAlarmReceiver.NOTIFICATION_ID);
             }
         }
     }
@@ -219,13 +220,13 @@ public final class MainActivity extends CompatActivity {
                 if (intent.getAction() != null) {
                     String action = intent.getAction();
                     int defaultFlag = StackWidgetProvider.DEFAULT_FLAG;
-                    boolean broadcast = KotlinChecks.areEqual(action, AppUtils.widgetPlayAction((Context) this));
+                    boolean broadcast = KotlinChecks.areEqual(action, AppUtils.widgetPlayAction(this));
                     if (broadcast) {
                         // The widget JSON is parsed twice as UneRadio, for the radio and for the
                         // WidgetItem, and each part is stored only when its id is above 0. A
                         // missing or malformed extra throws inside the try, gets printed, and
                         // leaves the previous radioFromWidget in place.
-                        String widgetJson = intent.getStringExtra(AppUtils.widgetRadioExtra((Context) this));
+                        String widgetJson = intent.getStringExtra(AppUtils.widgetRadioExtra(this));
                         Gson friendlyBuilder = new Gson();
                         UneRadio radio = (UneRadio) friendlyBuilder.fromJson(widgetJson, UneRadio.class);
                         Log.i("MY_DEBUG_WIDGET", "checkPlayRadioFromWidget radioId=" + radio.getId());
@@ -262,8 +263,8 @@ public final class MainActivity extends CompatActivity {
             if (intent.getAction() != null && KotlinChecks.areEqual(intent.getAction(), "android.media.action.MEDIA_PLAY_FROM_SEARCH")) {
                 String query = intent.getStringExtra("query");
                 Log.d("MY_DEBUG", "Starting from voice search query=" + query);
-                Intent serviceIntent = new Intent((Context) this, MyIntentService.class);
-                serviceIntent.setFlags(536870912);
+                Intent serviceIntent = new Intent(this, MyIntentService.class);
+                serviceIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 String packageName = this.getPackageName();
                 serviceIntent.setAction(packageName + "_playFind");
                 serviceIntent.putExtra("field_search_radio", query);
@@ -455,7 +456,7 @@ public final class MainActivity extends CompatActivity {
                 Context groupContext = decorGroup.getContext();
                 InsetsListenerView listenerView = new InsetsListenerView((byte) 1, groupContext, compatListener);
                 listenerView.setTag(styler);
-                listenerView.setVisibility(8);
+                listenerView.setVisibility(View.GONE);
                 listenerView.setWillNotDraw(true);
                 decorGroup.addView(listenerView);
                 break;

@@ -157,9 +157,9 @@ public final class MyApplication
 
                         match = iterator.next();
                         ApplicationExitInfo exitInfo = ExitInfoCompat.asExitInfo(match);
-                        // An entry matches only with reason 13 and a description containing
-                        // "MemoryLimiter:AnonSwap".
-                        if (exitInfo.getReason() == 13) {
+                        // An entry matches only with reason REASON_OTHER and a description
+                        // containing "MemoryLimiter:AnonSwap".
+                        if (exitInfo.getReason() == ApplicationExitInfo.REASON_OTHER) {
                             String exitDescription = exitInfo.getDescription();
                             boolean limiterMessage = exitDescription != null
                                 && StringSearch.contains(exitDescription, "MemoryLimiter:AnonSwap", false);
