@@ -57,6 +57,8 @@ import java.lang.ref.WeakReference;
 import java.util.concurrent.ExecutorService;
 
 import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
@@ -86,7 +88,6 @@ import unnamed.ErrorDialogDismissListener;
 import unnamed.GestionApp;
 import unnamed.InsetsListenerView;
 import unnamed.IntentQueueViewModel;
-import unnamed.KotlinChecks;
 import unnamed.KotlinReflection;
 import unnamed.Lazies;
 import unnamed.LazyMode;
@@ -102,7 +103,6 @@ import unnamed.ScreenConfig;
 import unnamed.SessionListener;
 import unnamed.SharedUiState;
 import unnamed.StoreClearCallback;
-import unnamed.StringParsing;
 import unnamed.SystemBars;
 import unnamed.SystemBarsStyler;
 import unnamed.SystemBarsStylerBase;
@@ -189,7 +189,7 @@ public final class MainActivity extends CompatActivity {
         if (radioFromWidget != null) {
             GestionApp gestionApp = this.gestionApp;
             if (gestionApp == null) {
-                KotlinChecks.uninitialized("gestionApp");
+                Intrinsics.throwUninitializedPropertyAccessException("gestionApp");
                 throw null;
             }
             WidgetRequest request = radioFromWidget;
@@ -220,7 +220,7 @@ public final class MainActivity extends CompatActivity {
                 if (intent.getAction() != null) {
                     String action = intent.getAction();
                     int defaultFlag = StackWidgetProvider.DEFAULT_FLAG;
-                    boolean broadcast = KotlinChecks.areEqual(action, AppUtils.widgetPlayAction(this));
+                    boolean broadcast = Intrinsics.areEqual(action, AppUtils.widgetPlayAction(this));
                     if (broadcast) {
                         // The widget JSON is parsed twice as UneRadio, for the radio and for the
                         // WidgetItem, and each part is stored only when its id is above 0. A
@@ -260,7 +260,7 @@ public final class MainActivity extends CompatActivity {
         intent.getClass();
         Log.i("MY_DEBUG", "checkCommandVocal, intent=" + intent);
         try {
-            if (intent.getAction() != null && KotlinChecks.areEqual(intent.getAction(), "android.media.action.MEDIA_PLAY_FROM_SEARCH")) {
+            if (intent.getAction() != null && Intrinsics.areEqual(intent.getAction(), "android.media.action.MEDIA_PLAY_FROM_SEARCH")) {
                 String query = intent.getStringExtra("query");
                 Log.d("MY_DEBUG", "Starting from voice search query=" + query);
                 Intent serviceIntent = new Intent(this, MyIntentService.class);
@@ -299,7 +299,7 @@ public final class MainActivity extends CompatActivity {
             intent.removeExtra("OPENED_FROM_ALARM_RING");
         }
 
-        if (KotlinChecks.areEqual(intent.getAction(), "OPEN_PLAYER")) {
+        if (Intrinsics.areEqual(intent.getAction(), "OPEN_PLAYER")) {
             sharedViewModel.openPlayer.setValue(true);
             intent.setAction(null);
         }
@@ -308,8 +308,8 @@ public final class MainActivity extends CompatActivity {
         // Accepts only https VIEW links whose host equals R.string.url_api and whose path starts
         // with "/share". A path of /share with id=42 sets sharedRadioId to 42, while id=abc fails
         // to parse and changes nothing.
-        if (KotlinChecks.areEqual(intent.getAction(), "android.intent.action.VIEW") && data != null && KotlinChecks.areEqual(data.getScheme(), "https") && KotlinChecks.areEqual(data.getHost(), sharedViewModel.context.getString(R.string.url_api)) && data.getPath() != null && StringParsing.startsWith(data.getPath(), "/share", false) && data.getQueryParameter("id") != null) {
-            Integer shareId = StringParsing.toIntOrNull(10, data.getQueryParameter("id"));
+        if (Intrinsics.areEqual(intent.getAction(), "android.intent.action.VIEW") && data != null && Intrinsics.areEqual(data.getScheme(), "https") && Intrinsics.areEqual(data.getHost(), sharedViewModel.context.getString(R.string.url_api)) && data.getPath() != null && StringsKt.startsWith(data.getPath(), "/share", false) && data.getQueryParameter("id") != null) {
+            Integer shareId = StringsKt.toIntOrNull(data.getQueryParameter("id"), 10);
             if (shareId != null) {
                 sharedViewModel.sharedRadioId.setValue(shareId);
             }
@@ -665,7 +665,7 @@ public final class MainActivity extends CompatActivity {
                         CoroutineLauncher.launch(scope, this.dispatcher, null, job, 2);
                         currentApp = this.gestionApp;
                         if (currentApp == null) {
-                            KotlinChecks.uninitialized("gestionApp");
+                            Intrinsics.throwUninitializedPropertyAccessException("gestionApp");
                             throw null;
                         }
                         currentApp.playerController().resume();

@@ -21,12 +21,17 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
+
 import unnamed.ActivityTracker;
 import unnamed.ActivityTrackers;
 import unnamed.AppInitializer;
 import unnamed.AppStartup;
 import unnamed.ApplicationHooks;
-import unnamed.ArrayUtils;
 import unnamed.BackgroundInactivity;
 import unnamed.DiskCacheDefaults;
 import unnamed.ExitInfoCompat;
@@ -38,14 +43,10 @@ import unnamed.ImageLoaderInstance;
 import unnamed.ImageLoaderProvider;
 import unnamed.ImageMemoryCache;
 import unnamed.InactivityConfig;
-import unnamed.KotlinChecks;
-import unnamed.ListUtils;
 import unnamed.NamedThreadFactory;
 import unnamed.PerfTracer;
 import unnamed.PerfTracing;
 import unnamed.ProcessUtils;
-import unnamed.RangeUtils;
-import unnamed.StringSearch;
 import unnamed.TaskRunnable;
 import unnamed.TraceSpan;
 import unnamed.WorkConfig;
@@ -72,24 +73,24 @@ public final class MyApplication
      */
     public static boolean isAdsPackage(SentryStackFrame frame) {
         String fields = joinEventFields(frame);
-        return StringSearch.contains(fields, "com.google.android.gms.ads", true)
-            || StringSearch.contains(fields, "com.google.android.gms.internal.ads", true)
-            || StringSearch.contains(fields, "play-services-ads", true) || StringSearch.contains(fields, "policy_ads", true) || StringSearch.contains(fields, "ads.nonagon", true) || StringSearch.contains(fields, "ads-api", true) || StringSearch.contains(fields, "gms.ads", true) || StringSearch.contains(fields, "ads.internal.customtabs", true);
+        return StringsKt.contains(fields, "com.google.android.gms.ads", true)
+            || StringsKt.contains(fields, "com.google.android.gms.internal.ads", true)
+            || StringsKt.contains(fields, "play-services-ads", true) || StringsKt.contains(fields, "policy_ads", true) || StringsKt.contains(fields, "ads.nonagon", true) || StringsKt.contains(fields, "ads-api", true) || StringsKt.contains(fields, "gms.ads", true) || StringsKt.contains(fields, "ads.internal.customtabs", true);
     }
 
     public static boolean isAppPackage(SentryStackFrame frame) {
         String fields = joinEventFields(frame);
-        return StringSearch.contains(fields, "com.brivano.", true) || StringSearch.contains(fields, "com.ravencorp.", true) || StringSearch.contains(fields, "com.jalretor.", true);
+        return StringsKt.contains(fields, "com.brivano.", true) || StringsKt.contains(fields, "com.ravencorp.", true) || StringsKt.contains(fields, "com.jalretor.", true);
     }
 
     public static boolean isAnalyticsHost(String value) {
-        return StringSearch.contains(value, "analytics.example", true) || StringSearch.contains(value, "piwik_cache", true);
+        return StringsKt.contains(value, "analytics.example", true) || StringsKt.contains(value, "piwik_cache", true);
     }
 
     public static String joinEventFields(SentryStackFrame frame) {
         // Null fields are dropped before the rest are joined with single spaces.
         String[] fields = new String[]{frame.getFunction(), frame.getModule(), frame.getPackage(), frame.getFilename()};
-        return ListUtils.joinToString(ArrayUtils.filterNotNull(fields), " ", null, null, null, 62);
+        return CollectionsKt.joinToString(ArraysKt.filterNotNull(fields), " ", "", "", -1, "...", null);
     }
 
     @Override
@@ -130,7 +131,7 @@ public final class MyApplication
         // Leaves one core free, then clamps the pool to 2..4 threads. One core gives 2 threads, 4
         // cores give 3, and 8 cores give 4.
         int spareProcessors = Runtime.getRuntime().availableProcessors() - 1;
-        int threadCount = RangeUtils.coerceIn(spareProcessors, 2, 4);
+        int threadCount = RangesKt.coerceIn(spareProcessors, 2, 4);
         AtomicInteger threadCounter = new AtomicInteger(initialCount);
         ExecutorService exec = Executors.newFixedThreadPool(threadCount, new NamedThreadFactory(threadCounter, (byte) initialCount));
         builder.executor = new WorkExecutor(exec, taskWrapper, (byte) 1);
@@ -162,7 +163,7 @@ public final class MyApplication
                         if (exitInfo.getReason() == ApplicationExitInfo.REASON_OTHER) {
                             String exitDescription = exitInfo.getDescription();
                             boolean limiterMessage = exitDescription != null
-                                && StringSearch.contains(exitDescription, "MemoryLimiter:AnonSwap", false);
+                                && StringsKt.contains(exitDescription, "MemoryLimiter:AnonSwap", false);
                             if (limiterMessage) {
                                 break;
                             }
@@ -190,7 +191,7 @@ public final class MyApplication
         String packageName = this.getPackageName();
         packageName.getClass();
         // Nothing to set up in the separate ":shazam" process
-        if (KotlinChecks.areEqual(currentProcess, packageName.concat(":shazam"))) {
+        if (Intrinsics.areEqual(currentProcess, packageName.concat(":shazam"))) {
             return;
         } else {
             ExecutorService exec = AppInitializer.executor;
@@ -243,7 +244,7 @@ public final class MyApplication
         packageName.getClass();
         // Uses the same process check as onCreate, so the ":shazam" process never clears the image
         // cache here.
-        if (!KotlinChecks.areEqual(currentProcess, packageName.concat(":shazam"))) {
+        if (!Intrinsics.areEqual(currentProcess, packageName.concat(":shazam"))) {
             // The memory cache is cleared only from trim level 10 upward. The disk cache under
             // image_cache is left untouched.
             if (level >= 10) {
