@@ -15,8 +15,6 @@ import java.lang.ref.WeakReference;
  * cleared, and the intent that brought it back becomes the new instance's intent.
  */
 public final class BackgroundInactivity {
-    public static final BackgroundInactivity INSTANCE = new BackgroundInactivity();
-
     public static boolean enabled;
     public static boolean expired;
     public static boolean pendingReset;

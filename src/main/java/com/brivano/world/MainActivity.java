@@ -63,7 +63,6 @@ import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 import unnamed.ActivityValueFactory;
-import unnamed.AppDispatchers;
 import unnamed.AppInitializer;
 import unnamed.AppUtils;
 import unnamed.AttachCallback;
@@ -79,7 +78,6 @@ import unnamed.CompatContextListener;
 import unnamed.CompatDialog;
 import unnamed.CompatStateProvider;
 import unnamed.CoroutineLauncher;
-import unnamed.DefaultDispatcher;
 import unnamed.DialogBuilder;
 import unnamed.DialogParams;
 import unnamed.EnvoiJob;
@@ -162,7 +160,6 @@ public final class MainActivity extends CompatActivity {
         ViewModelProducer factoryProducer = new ViewModelProducer(this, (byte) 0);
         this.viewModel = new ViewModelLazyHolder(KotlinReflection.factory.kotlinClass(IntentQueueViewModel.class),
                 new ViewModelProducer(this, (byte) 1), factoryProducer, new ViewModelProducer(this, (byte) 2));
-        DefaultDispatcher defaultDispatcher = AppDispatchers.defaultDispatcher;
         // With parallelism 1, jobs launched on this dispatcher run one at a time.
         this.dispatcher = MainDispatchers.main.limitedParallelism(1, null);
         ActivityValueFactory sharedStateFactory = new ActivityValueFactory(this, (byte) 15);
@@ -284,7 +281,6 @@ public final class MainActivity extends CompatActivity {
 
             // Empty ids are ignored. A non-empty id is sent once and then removed from the intent.
             if (!isEmpty) {
-                DefaultDispatcher mainDispatcher = AppDispatchers.defaultDispatcher;
                 EnvoiJob rLaunchBlock = new EnvoiJob(this, envoiId, null, (byte) 15);
                 CoroutineLauncher.launch(AppUtils.scopeOf(MainDispatchers.main), null, null, rLaunchBlock, 3);
                 intent.removeExtra("envoi_id");
@@ -343,7 +339,7 @@ public final class MainActivity extends CompatActivity {
         // work.
         if (gestioApp == null) {
             // The null bundle means nothing from a previous instance is restored on this path.
-            super.onCreate((Bundle) null);
+            super.onCreate(null);
             DialogBuilder dialogBuilder = new DialogBuilder(activity);
             DialogParams alertBuilder = dialogBuilder.params;
             alertBuilder.message = dialogBuilder.params.context.getText(R.string.une_erreur_est_survenue);
@@ -358,7 +354,6 @@ public final class MainActivity extends CompatActivity {
         }
 
         activity.gestionApp = gestioApp;
-        BackgroundInactivity inactivity = BackgroundInactivity.INSTANCE;
         // This is the background-expiry test. It is true only when inactivity handling is enabled
         // and the session has either expired or timed out while the app is no longer in the
         // background. onNewIntent evaluates the same expression.
@@ -603,7 +598,6 @@ public final class MainActivity extends CompatActivity {
             return;
         }
 
-        BackgroundInactivity inactivity = BackgroundInactivity.INSTANCE;
         boolean sessionAvailable =
             BackgroundInactivity.enabled && (BackgroundInactivity.expired || BackgroundInactivity.isTimedOut() && !BackgroundInactivity.isInBackground());
         Intent deferredIntent = new Intent(intent);
@@ -645,7 +639,6 @@ public final class MainActivity extends CompatActivity {
             Intent pendingIntent = this.deferredIntent;
             // The deferred intent is taken and cleared first, so it is handed over at most once.
             this.deferredIntent = null;
-            BackgroundInactivity inactivity = BackgroundInactivity.INSTANCE;
             BackgroundInactivity.currentActivity = new WeakReference<>(this);
             // sessionRestored becomes true when resume is skipped during a recreation or when
             // handleResume takes over. Only a normal resume returns before that line.

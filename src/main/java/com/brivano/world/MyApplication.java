@@ -226,7 +226,6 @@ public final class MyApplication
             }
 
             TraceSpan.end(servicesSpan, null, null, 3);
-            BackgroundInactivity inactivity = BackgroundInactivity.INSTANCE;
             GestionApp gestionApp = GestionAppProvider.get();
             BackgroundInactivity.init(new InactivityConfig(this, gestionApp, (byte) 0));
             // AppStartup runs only after BackgroundInactivity has its config, and still inside the

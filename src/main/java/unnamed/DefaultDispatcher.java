@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * The default dispatcher MainActivity names; nothing dispatches on it.
- */
-public final class DefaultDispatcher {
-}
