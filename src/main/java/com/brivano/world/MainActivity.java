@@ -172,8 +172,8 @@ public final class MainActivity extends CompatActivity {
         final boolean handled = super.dispatchKeyEvent(event);
         final int keyCode = event.getKeyCode();
         final int sdkVersion = Build.VERSION.SDK_INT;
-        // On SDK 31 and 32, key code 5 is reported as handled even when super did not consume it.
-        final boolean knownApiWrapper = sdkVersion >= 31 && sdkVersion < 33 && keyCode == 5;
+        // On SDK 31 and 32, KEYCODE_CALL is reported as handled even when super did not consume it.
+        final boolean knownApiWrapper = sdkVersion >= Build.VERSION_CODES.S && sdkVersion < Build.VERSION_CODES.TIRAMISU && keyCode == KeyEvent.KEYCODE_CALL;
         return handled || knownApiWrapper;
     }
 
@@ -426,15 +426,15 @@ public final class MainActivity extends CompatActivity {
         // activities.
         if (styler == null) {
             int sdkVersion = Build.VERSION.SDK_INT;
-            if (sdkVersion >= 35) {
+            if (sdkVersion >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                 styler = new SystemBarsStylerV35();
-            } else if (sdkVersion >= 30) {
+            } else if (sdkVersion >= Build.VERSION_CODES.R) {
                 styler = new SystemBarsStylerV30();
-            } else if (sdkVersion >= 29) {
+            } else if (sdkVersion >= Build.VERSION_CODES.Q) {
                 styler = new SystemBarsStylerV29();
-            } else if (sdkVersion >= 28) {
+            } else if (sdkVersion >= Build.VERSION_CODES.P) {
                 styler = new SystemBarsStylerV28();
-            } else if (sdkVersion >= 26) {
+            } else if (sdkVersion >= Build.VERSION_CODES.O) {
                 styler = new SystemBarsStylerV26();
             } else {
                 styler = new SystemBarsStylerBase();
@@ -696,7 +696,7 @@ public final class MainActivity extends CompatActivity {
      * returns false.
      */
     public boolean isStoragePermissionGranted() {
-        String permission = Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE;
+        String permission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE;
         if (ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED) {
             return true;
         }

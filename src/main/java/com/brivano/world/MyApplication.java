@@ -139,7 +139,7 @@ public final class MyApplication
     }
 
     public final void checkMemoryLimiterExit() {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             try {
                 ActivityManager activityManager = this.getSystemService(ActivityManager.class);
                 if (activityManager != null) {
