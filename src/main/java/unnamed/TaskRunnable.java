@@ -17,6 +17,7 @@ import android.util.Log;
 import android.view.Surface;
 import android.widget.Toast;
 
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
@@ -262,10 +263,10 @@ public final class TaskRunnable implements Runnable {
                 // this first branch may set in the same run.
                 if (processLifecycleOwner.c == 0) {
                     processLifecycleOwner.d = true;
-                    dispatcher.dispatch(LifecycleEvent.ON_PAUSE);
+                    dispatcher.dispatch(Lifecycle.Event.ON_PAUSE);
                 }
                 if (processLifecycleOwner.b == 0 && processLifecycleOwner.d) {
-                    dispatcher.dispatch(LifecycleEvent.ON_STOP);
+                    dispatcher.dispatch(Lifecycle.Event.ON_STOP);
                     processLifecycleOwner.e = true;
                     return;
                 }
