@@ -14,6 +14,7 @@ import javax.net.ssl.X509TrustManager;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
 public final class DeferredInitializer implements Function0 {
@@ -37,7 +38,7 @@ public final class DeferredInitializer implements Function0 {
                 return new InitialState();
             case 1: {
                 TypeRegistryBuilder factor = new TypeRegistryBuilder((byte) 0);
-                factor.register(KotlinReflection.factory.classOf(RegisteredType.class), new TypeFactory((byte) 21));
+                factor.register(Reflection.getOrCreateKotlinClass(RegisteredType.class), new TypeFactory((byte) 21));
                 return factor.build();
             }
             case 2:
@@ -177,7 +178,7 @@ public final class DeferredInitializer implements Function0 {
                 for (Entry entry : iterable) {
                     entry.getClass();
                     LazyBinding qualifier = new LazyBinding(new DeferredInitializer((byte) 9), null, 14);
-                    KClass some = KotlinReflection.factory.classOf(BoundType.class);
+                    KClass some = Reflection.getOrCreateKotlinClass(BoundType.class);
                     destination.add(new Pair(qualifier, some));
                 }
                 return destination;

@@ -6,6 +6,8 @@ import com.yandex.div.json.JSONSerializable;
 import com.yandex.div.serialization.BuiltInParserKt;
 import com.yandex.div.serialization.ParsingContext;
 
+import kotlin.jvm.internal.Reflection;
+
 import org.json.JSONObject;
 
 public final class RtlMirrorTemplate implements JSONSerializable, Hashable {
@@ -31,7 +33,7 @@ public final class RtlMirrorTemplate implements JSONSerializable, Hashable {
         if (num != null) {
             return num.intValue();
         }
-        int hash = KotlinReflection.FACTORY.classFor(RtlMirrorTemplate.class).hashCode();
+        int hash = Reflection.getOrCreateKotlinClass(RtlMirrorTemplate.class).hashCode();
         this.hashCache = Integer.valueOf(hash);
         return hash;
     }

@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.ViewModelLazy;
 
 import com.google.gson.Gson;
 import com.brivano.adapter.ListViewRadio;
@@ -57,6 +58,9 @@ import java.lang.ref.WeakReference;
 import java.util.concurrent.ExecutorService;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -86,9 +90,6 @@ import unnamed.ErrorDialogDismissListener;
 import unnamed.GestionApp;
 import unnamed.InsetsListenerView;
 import unnamed.IntentQueueViewModel;
-import unnamed.KotlinReflection;
-import unnamed.Lazies;
-import unnamed.LazyMode;
 import unnamed.LifecycleJobScope;
 import unnamed.LifecycleScopes;
 import unnamed.MainActivityJob;
@@ -110,14 +111,13 @@ import unnamed.SystemBarsStylerV29;
 import unnamed.SystemBarsStylerV30;
 import unnamed.SystemBarsStylerV35;
 import unnamed.SystemBarsUpdater;
-import unnamed.ViewModelLazyHolder;
 import unnamed.ViewModelProducer;
 import unnamed.ViewModelStoreCleaner;
 import unnamed.WidgetRequest;
 
 public final class MainActivity extends CompatActivity {
     public static final int DEFAULT_FLAG = 0;
-    public final ViewModelLazyHolder viewModel;
+    public final ViewModelLazy viewModel;
     public final CoroutineDispatcher dispatcher;
     public final Lazy sharedStateLazy;
     public GestionApp gestionApp;
@@ -158,12 +158,12 @@ public final class MainActivity extends CompatActivity {
         this.getSavedStateRegistry().registerSavedStateProvider("androidx:appcompat", new CompatStateProvider(this));
         this.addOnContextAvailableListener(new CompatContextListener(this));
         ViewModelProducer factoryProducer = new ViewModelProducer(this, (byte) 0);
-        this.viewModel = new ViewModelLazyHolder(KotlinReflection.factory.kotlinClass(IntentQueueViewModel.class),
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(IntentQueueViewModel.class),
                 new ViewModelProducer(this, (byte) 1), factoryProducer, new ViewModelProducer(this, (byte) 2));
         // With parallelism 1, jobs launched on this dispatcher run one at a time.
         this.dispatcher = MainDispatchers.main.limitedParallelism(1, null);
         ActivityValueFactory sharedStateFactory = new ActivityValueFactory(this, (byte) 15);
-        this.sharedStateLazy = Lazies.create(LazyMode.NONE, sharedStateFactory);
+        this.sharedStateLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, sharedStateFactory);
     }
 
     @Override
