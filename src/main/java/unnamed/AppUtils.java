@@ -4,13 +4,8 @@ import android.content.Context;
 
 import com.jalretor.radiolib.widget.StackWidgetProviderAbstract;
 
-import kotlin.coroutines.CoroutineContext;
-
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineScopeKt;
-
 /**
- * Names shared with the widget, and coroutine scopes.
+ * Names shared with the widget.
  */
 public final class AppUtils {
     private AppUtils() {
@@ -28,12 +23,5 @@ public final class AppUtils {
      */
     public static String widgetRadioExtra(Context context) {
         return StackWidgetProviderAbstract.getExtraItemRadioJson(context);
-    }
-
-    /**
-     * A scope of its own on context, cancelled by nothing else.
-     */
-    public static CoroutineScope scopeOf(CoroutineContext context) {
-        return CoroutineScopeKt.CoroutineScope(context);
     }
 }

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.activity.OnBackPressedCallback;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.brivano.adapter.ListViewRadio;
@@ -52,9 +53,13 @@ import java.util.Arrays;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * MainActivity's start and refresh steps: variant 1 binds GestionApp to the activity, opens the
@@ -355,8 +360,8 @@ public final class MainActivityJob extends SuspendLambda implements Function2<Ob
         a.checkDisplayBanner();
         a.myListViewRadio.reload();
         new WrapperAutoPromo(a).execute();
-        CoroutineLauncher.launch(LifecycleScopes.of(a), null, null, new MainActivityJob(a, null, (byte) 4), 3);
-        CoroutineLauncher.launch(LifecycleScopes.of(a), null, null, new MainActivityJob(a, null, (byte) 5), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(a), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainActivityJob(a, null, (byte) 4));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(a), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainActivityJob(a, null, (byte) 5));
     }
 
     /**

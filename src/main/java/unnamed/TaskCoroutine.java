@@ -36,12 +36,15 @@ import java.util.concurrent.atomic.AtomicReference;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
 import sun.misc.Unsafe;
@@ -393,7 +396,7 @@ public final class TaskCoroutine extends bfa implements Function2 {
                     // handed to the new task. At most one caller gets any given previous job.
                     Job previousJob = (Job) slot.jobRef.getAndSet(null);
                     AtomicReference atomicReference = slot.jobRef;
-                    LaunchedJob launched = CoroutineLauncher.launchWithDefaults(coroutineScope, null, null, new JobSwapTask(previousJob, slot, null, (byte) 1), 3);
+                    LaunchedJob launched = BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new JobSwapTask(previousJob, slot, null, (byte) 1));
                     // Stores the new job only while the slot is still empty
                     while (true) {
                         // Returns true only when this call put its job into the empty slot. If
@@ -637,7 +640,7 @@ public final class TaskCoroutine extends bfa implements Function2 {
                     // Launches at most once. It needs no existing launchJob and an Idle state, and
                     // launchJob is not cleared here.
                     if (model.launchJob == null && Objects2.areEqual(model.state.getValue(), IdleState.INSTANCE)) {
-                        model.launchJob = CoroutineLauncher.launchWithDefaults(ModelScopes.scopeOf(model), null, null, new ActivityTask(model, activity, null, (byte) 0), 3);
+                        model.launchJob = BuildersKt.launch(ModelScopes.scopeOf(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActivityTask(model, activity, null, (byte) 0));
                     }
                     return Unit.INSTANCE;
                 }
@@ -717,7 +720,7 @@ public final class TaskCoroutine extends bfa implements Function2 {
                     StartMode start = StartMode.UNDISPATCHED;
                     // The block starts UNDISPATCHED on the scope's own dispatcher. It runs at once
                     // in this thread up to its first suspension, and its outcome lands in handle.
-                    CoroutineLauncher.launch(scope, coroutineDispatcher, start, new RunBlockTask(handle, (Function2) params, null, (byte) 23));
+                    BuildersKt.launch(scope, coroutineDispatcher, start, new RunBlockTask(handle, (Function2) params, null, (byte) 23));
                     Object blockResult;
                     // Blocks on the dispatcher until the block completes; interruptions retry the wait
                     while (!handle.isDone()) {

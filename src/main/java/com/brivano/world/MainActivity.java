@@ -15,6 +15,8 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelLazy;
 
 import com.google.gson.Gson;
@@ -60,11 +62,16 @@ import java.util.concurrent.ExecutorService;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import kotlin.jvm.internal.Reflection;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import kotlin.text.StringsKt;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import unnamed.ActivityValueFactory;
 import unnamed.AppInitializer;
@@ -81,7 +88,6 @@ import unnamed.CompatAlertDialog;
 import unnamed.CompatContextListener;
 import unnamed.CompatDialog;
 import unnamed.CompatStateProvider;
-import unnamed.CoroutineLauncher;
 import unnamed.DialogBuilder;
 import unnamed.DialogParams;
 import unnamed.EnvoiJob;
@@ -90,10 +96,7 @@ import unnamed.ErrorDialogDismissListener;
 import unnamed.GestionApp;
 import unnamed.InsetsListenerView;
 import unnamed.IntentQueueViewModel;
-import unnamed.LifecycleJobScope;
-import unnamed.LifecycleScopes;
 import unnamed.MainActivityJob;
-import unnamed.MainDispatchers;
 import unnamed.NotificationHelper;
 import unnamed.PlayerController;
 import unnamed.ResultFailure;
@@ -161,7 +164,7 @@ public final class MainActivity extends CompatActivity {
         this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(IntentQueueViewModel.class),
                 new ViewModelProducer(this, (byte) 1), factoryProducer, new ViewModelProducer(this, (byte) 2));
         // With parallelism 1, jobs launched on this dispatcher run one at a time.
-        this.dispatcher = MainDispatchers.main.limitedParallelism(1, null);
+        this.dispatcher = Dispatchers.getMain().limitedParallelism(1, null);
         ActivityValueFactory sharedStateFactory = new ActivityValueFactory(this, (byte) 15);
         this.sharedStateLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, sharedStateFactory);
     }
@@ -282,7 +285,7 @@ public final class MainActivity extends CompatActivity {
             // Empty ids are ignored. A non-empty id is sent once and then removed from the intent.
             if (!isEmpty) {
                 EnvoiJob rLaunchBlock = new EnvoiJob(this, envoiId, null, (byte) 15);
-                CoroutineLauncher.launch(AppUtils.scopeOf(MainDispatchers.main), null, null, rLaunchBlock, 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, rLaunchBlock);
                 intent.removeExtra("envoi_id");
             }
         }
@@ -325,9 +328,9 @@ public final class MainActivity extends CompatActivity {
         if (pageCategorie != null) {
             pageCategorie.onConfigurationChanged(newConfig);
         }
-        LifecycleJobScope scope = LifecycleScopes.of(this);
+        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
         MainActivityJob job = new MainActivityJob(this, null, (byte) 3);
-        CoroutineLauncher.launch(scope, dispatcher, null, job, 2);
+        BuildersKt.launch(scope, dispatcher, CoroutineStart.DEFAULT, job);
     }
 
     @Override
@@ -502,8 +505,8 @@ public final class MainActivity extends CompatActivity {
             intentViewModel.pendingIntents.addLast(startIntent);
         }
 
-        CoroutineLauncher.launch(LifecycleScopes.of(this), null, null, new MainActivityJob(this, null, (byte) 1), 3);
-        CoroutineLauncher.launch(LifecycleScopes.of(this), null, null, new MainActivityJob(this, null, (byte) 2), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainActivityJob(this, null, (byte) 1));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainActivityJob(this, null, (byte) 2));
     }
 
     @Override
@@ -651,11 +654,11 @@ public final class MainActivity extends CompatActivity {
                     // super.onPause.
                     this.resumed = true;
                     if (this.playerReady) {
-                        LifecycleJobScope scope;
+                        LifecycleCoroutineScope scope;
                         GestionApp currentApp;
-                        scope = LifecycleScopes.of(this);
+                        scope = LifecycleOwnerKt.getLifecycleScope(this);
                         MainActivityJob job = new MainActivityJob(this, null, (byte) 3);
-                        CoroutineLauncher.launch(scope, this.dispatcher, null, job, 2);
+                        BuildersKt.launch(scope, this.dispatcher, CoroutineStart.DEFAULT, job);
                         currentApp = this.gestionApp;
                         if (currentApp == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("gestionApp");
