@@ -41,6 +41,8 @@ import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicMarkableReference;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Runs one of several small tasks chosen by kind, casting target to the type that kind expects. A
  * kind paired with the wrong target type fails with ClassCastException only when run() executes.
@@ -89,7 +91,7 @@ public final class TaskRunnable implements Runnable {
                 // field.
                 DisposableHolder disposableHolder = (DisposableHolder) this.target;
                 DisposableView disposableView = disposableHolder.view;
-                DisplayUtils.ensureNotNull(disposableView);
+                Intrinsics.checkNotNull(disposableView);
                 disposableView.destroy();
                 return;
             case 3:
@@ -154,7 +156,6 @@ public final class TaskRunnable implements Runnable {
                                 // context, TelephonyManager or the ISO is missing or empty.
                                 if (networkStateTracker.countryCode == null) {
                                     Context context = networkStateTracker.context;
-                                    int sdkLevel = PlatformConstants.sdkLevel;
                                     TelephonyManager telephonyManager;
                                     String networkCountryIso;
                                     networkStateTracker.countryCode = (context == null || (telephonyManager = (TelephonyManager) context.getSystemService("phone")) == null || TextUtils.isEmpty(networkCountryIso = telephonyManager.getNetworkCountryIso()))

@@ -23,6 +23,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.io.FilesKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
@@ -34,8 +35,6 @@ import unnamed.AppStartup;
 import unnamed.ApplicationHooks;
 import unnamed.BackgroundInactivity;
 import unnamed.DiskCacheDefaults;
-import unnamed.ExitInfoCompat;
-import unnamed.FileUtils;
 import unnamed.GestionApp;
 import unnamed.GestionAppProvider;
 import unnamed.ImageLoaderHolder;
@@ -107,7 +106,7 @@ public final class MyApplication
             } else {
                 File cacheDir = context.getCacheDir();
                 cacheDir.getClass();
-                File cacheFile = FileUtils.resolve(cacheDir, "image_cache");
+                File cacheFile = FilesKt.resolve(cacheDir, "image_cache");
                 int defaultFlag = DiskCacheDefaults.DEFAULT_FLAG;
                 loader = holder.build(context, cacheFile);
                 holder.loader = loader;
@@ -148,7 +147,7 @@ public final class MyApplication
                     // exits are checked.
                     List exitReasons = activityManager.getHistoricalProcessExitReasons(packageName, 0, 5);
                     exitReasons.getClass();
-                    Iterator iterator = ((Iterable) exitReasons).iterator();
+                    Iterator iterator = exitReasons.iterator();
                     Object match;
                     while (true) {
                         if (!iterator.hasNext()) {
@@ -157,7 +156,7 @@ public final class MyApplication
                         }
 
                         match = iterator.next();
-                        ApplicationExitInfo exitInfo = ExitInfoCompat.asExitInfo(match);
+                        ApplicationExitInfo exitInfo = (ApplicationExitInfo) match;
                         // An entry matches only with reason REASON_OTHER and a description
                         // containing "MemoryLimiter:AnonSwap".
                         if (exitInfo.getReason() == ApplicationExitInfo.REASON_OTHER) {
@@ -171,7 +170,7 @@ public final class MyApplication
                     }
 
                     // A warning-level event is sent only when such an exit was found.
-                    if (ExitInfoCompat.asExitInfo(match) != null) {
+                    if (match != null) {
                         Sentry.captureMessage("Previous process killed by Android memory limiter", SentryLevel.WARNING);
                         return;
                     }
