@@ -4,14 +4,11 @@ import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
 
-import java.util.concurrent.ExecutorService;
-
 /**
  * Plain stand-in for the ad SDK's start (no ad SDK is served): init runs once per process and
  * starts nothing; attach hands the activity straight to the callback.
  */
 public final class AppInitializer {
-    public static ExecutorService executor;
     public static volatile boolean activityStarted;
     private static boolean initialized;
 

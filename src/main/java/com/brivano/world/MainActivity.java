@@ -57,7 +57,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.lang.ref.WeakReference;
-import java.util.concurrent.ExecutorService;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -486,7 +485,6 @@ public final class MainActivity extends CompatActivity {
         window.getClass();
         styler.applyTo(window);
 
-        ExecutorService exec = AppInitializer.executor;
         AppInitializer.activityStarted = true;
         Context appContext = this.getApplicationContext();
         appContext.getClass();
@@ -546,8 +544,8 @@ public final class MainActivity extends CompatActivity {
             // Outside an expired-session recreation, the store cleaner only forgets this activity,
             // and its clear action is dropped without running.
             if (!BackgroundInactivity.recreating || !BackgroundInactivity.expired) {
-                if (((WeakReference) cleaner.activityRef).get() == this) {
-                    ((WeakReference) cleaner.activityRef).clear();
+                if (cleaner.activityRef.get() == this) {
+                    cleaner.activityRef.clear();
                     cleaner.clearAction = null;
                 }
             } else {
@@ -557,10 +555,10 @@ public final class MainActivity extends CompatActivity {
                 Object cleared = false;
                 try {
                     cleaner.getClass();
-                    if (((WeakReference) cleaner.activityRef).get() == this) {
-                        StoreClearCallback clearCallback = (StoreClearCallback) cleaner.clearAction;
+                    if (cleaner.activityRef.get() == this) {
+                        StoreClearCallback clearCallback = cleaner.clearAction;
                         if (clearCallback != null) {
-                            ((WeakReference) cleaner.activityRef).clear();
+                            cleaner.activityRef.clear();
                             cleaner.clearAction = null;
                             clearCallback.invoke();
                             cleared = true;

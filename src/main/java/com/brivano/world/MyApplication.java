@@ -43,7 +43,6 @@ import unnamed.ImageLoaderProvider;
 import unnamed.ImageMemoryCache;
 import unnamed.InactivityConfig;
 import unnamed.NamedThreadFactory;
-import unnamed.PerfTracer;
 import unnamed.PerfTracing;
 import unnamed.ProcessUtils;
 import unnamed.TaskRunnable;
@@ -193,12 +192,10 @@ public final class MyApplication
         if (Intrinsics.areEqual(currentProcess, packageName.concat(":shazam"))) {
             return;
         } else {
-            ExecutorService exec = AppInitializer.executor;
             Context appContext = this.getApplicationContext();
             appContext.getClass();
             AppInitializer.init(appContext);
-            PerfTracer transaction = PerfTracing.tracer;
-            TraceSpan transaction2 = PerfTracing.startSpan("application_on_create");
+            TraceSpan transaction = PerfTracing.startSpan("application_on_create");
             WeakHashMap trackers = ActivityTrackers.registered;
             // The WeakHashMap is keyed by this application, so the lifecycle tracker is registered
             // at most once.
@@ -230,7 +227,7 @@ public final class MyApplication
             // AppStartup runs only after BackgroundInactivity has its config, and still inside the
             // application_on_create span.
             AppStartup.start(this);
-            TraceSpan.end(transaction2, null, null, 3);
+            TraceSpan.end(transaction, null, null, 3);
         }
     }
 
