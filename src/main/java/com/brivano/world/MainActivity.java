@@ -88,7 +88,6 @@ import unnamed.CompatContextListener;
 import unnamed.CompatDialog;
 import unnamed.CompatStateProvider;
 import unnamed.DialogBuilder;
-import unnamed.DialogParams;
 import unnamed.EnvoiJob;
 import unnamed.ErrorDialogClickListener;
 import unnamed.ErrorDialogDismissListener;
@@ -175,8 +174,8 @@ public final class MainActivity extends CompatActivity {
         final int keyCode = event.getKeyCode();
         final int sdkVersion = Build.VERSION.SDK_INT;
         // On SDK 31 and 32, KEYCODE_CALL is reported as handled even when super did not consume it.
-        final boolean knownApiWrapper = sdkVersion >= Build.VERSION_CODES.S && sdkVersion < Build.VERSION_CODES.TIRAMISU && keyCode == KeyEvent.KEYCODE_CALL;
-        return handled || knownApiWrapper;
+        final boolean callKeyOnS = sdkVersion >= Build.VERSION_CODES.S && sdkVersion < Build.VERSION_CODES.TIRAMISU && keyCode == KeyEvent.KEYCODE_CALL;
+        return handled || callKeyOnS;
     }
 
     /**
@@ -226,11 +225,11 @@ public final class MainActivity extends CompatActivity {
                         // missing or malformed extra throws inside the try, gets printed, and
                         // leaves the previous radioFromWidget in place.
                         String widgetJson = intent.getStringExtra(AppUtils.widgetRadioExtra(this));
-                        Gson friendlyBuilder = new Gson();
-                        UneRadio radio = (UneRadio) friendlyBuilder.fromJson(widgetJson, UneRadio.class);
+                        Gson gson = new Gson();
+                        UneRadio radio = gson.fromJson(widgetJson, UneRadio.class);
                         Log.i("MY_DEBUG_WIDGET", "checkPlayRadioFromWidget radioId=" + radio.getId());
-                        Gson gsonBuilder = new Gson();
-                        UneRadio panelRadio = gsonBuilder.fromJson(widgetJson, UneRadio.class);
+                        Gson panelGson = new Gson();
+                        UneRadio panelRadio = panelGson.fromJson(widgetJson, UneRadio.class);
                         radioFromWidget = radio.getId() > 0 ? new WidgetRequest(0) : null;
                         if (radio.getId() > 0) {
                             WidgetRequest request = radioFromWidget;
@@ -283,8 +282,8 @@ public final class MainActivity extends CompatActivity {
 
             // Empty ids are ignored. A non-empty id is sent once and then removed from the intent.
             if (!isEmpty) {
-                EnvoiJob rLaunchBlock = new EnvoiJob(this, envoiId, null, (byte) 15);
-                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, rLaunchBlock);
+                EnvoiJob envoiJob = new EnvoiJob(this, envoiId, null, (byte) 15);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, envoiJob);
                 intent.removeExtra("envoi_id");
             }
         }
@@ -343,13 +342,11 @@ public final class MainActivity extends CompatActivity {
             // The null bundle means nothing from a previous instance is restored on this path.
             super.onCreate(null);
             DialogBuilder dialogBuilder = new DialogBuilder(activity);
-            DialogParams alertBuilder = dialogBuilder.params;
-            alertBuilder.message = dialogBuilder.params.context.getText(R.string.une_erreur_est_survenue);
-            DialogBuilder dialogBuilder2 = dialogBuilder.setPositiveButton(R.string.retry, new ErrorDialogClickListener(activity, (byte) 0));
-            DialogBuilder dialogBuilder3 = dialogBuilder2.setNegativeButton(android.R.string.cancel, new ErrorDialogClickListener(activity, (byte) 1));
-            ErrorDialogDismissListener dismissListenerLambda = new ErrorDialogDismissListener(activity, (byte) 0);
-            dialogBuilder3.params.onDismissListener = dismissListenerLambda;
-            CompatAlertDialog errorDialog = dialogBuilder3.create();
+            dialogBuilder.params.message = dialogBuilder.params.context.getText(R.string.une_erreur_est_survenue);
+            dialogBuilder.setPositiveButton(R.string.retry, new ErrorDialogClickListener(activity, (byte) 0));
+            dialogBuilder.setNegativeButton(android.R.string.cancel, new ErrorDialogClickListener(activity, (byte) 1));
+            dialogBuilder.params.onDismissListener = new ErrorDialogDismissListener(activity, (byte) 0);
+            CompatAlertDialog errorDialog = dialogBuilder.create();
             errorDialog.show();
             activity.errorDialog = errorDialog;
             return;
