@@ -7,6 +7,8 @@ import android.content.Context;
 import android.os.Build;
 import android.util.Log;
 
+import androidx.work.Configuration;
+
 import com.ravencorp.ravenesslibrary.gestionapp.mediation.WebViewProcessProfile;
 
 import io.sentry.Sentry;
@@ -47,15 +49,12 @@ import unnamed.PerfTracing;
 import unnamed.ProcessUtils;
 import unnamed.TaskRunnable;
 import unnamed.TraceSpan;
-import unnamed.WorkConfig;
-import unnamed.WorkConfigBuilder;
-import unnamed.WorkConfigProvider;
 import unnamed.WorkExecutor;
 import unnamed.WorkTaskWrapper;
 
 public final class MyApplication
     extends Application
-    implements ImageLoaderProvider, WorkConfigProvider, ApplicationHooks {
+    implements ImageLoaderProvider, Configuration.Provider, ApplicationHooks {
     public static final int DEFAULT_FLAG = 0;
 
     public final ImageLoaderHolder cacheHolder;
@@ -122,9 +121,10 @@ public final class MyApplication
         profile.setup(base);
     }
 
-    public final WorkConfig createWorkConfiguration() {
+    @Override
+    public final Configuration getWorkManagerConfiguration() {
         WorkTaskWrapper taskWrapper = new WorkTaskWrapper((byte) 11);
-        WorkConfigBuilder builder = new WorkConfigBuilder();
+        Configuration.Builder builder = new Configuration.Builder();
         int initialCount = 0;
         // Leaves one core free, then clamps the pool to 2..4 threads. One core gives 2 threads, 4
         // cores give 3, and 8 cores give 4.
@@ -132,8 +132,8 @@ public final class MyApplication
         int threadCount = RangesKt.coerceIn(spareProcessors, 2, 4);
         AtomicInteger threadCounter = new AtomicInteger(initialCount);
         ExecutorService exec = Executors.newFixedThreadPool(threadCount, new NamedThreadFactory(threadCounter, (byte) initialCount));
-        builder.executor = new WorkExecutor(exec, taskWrapper, (byte) 1);
-        return new WorkConfig(builder);
+        builder.setExecutor(new WorkExecutor(exec, taskWrapper, (byte) 1));
+        return builder.build();
     }
 
     public final void checkMemoryLimiterExit() {
