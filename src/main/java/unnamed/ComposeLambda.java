@@ -248,9 +248,8 @@ public final class ComposeLambda implements Function3 {
                                 Long l = (Long) concurrentHashMap.get(dedupeKey);
                                 // report the same host at most once every 30 minutes
                                 if (l == null ? concurrentHashMap.putIfAbsent(dedupeKey, currentTimeMillis) == null : currentTimeMillis - l >= 1800000L && concurrentHashMap.replace(dedupeKey, l, currentTimeMillis)) {
-                                    // The timestamp is stored before the handler runs, so a
-                                    // failing report still starts the 30 minute window.
-                                    concurrentHashMap.put(dedupeKey, currentTimeMillis);
+                                    // The check above stored the timestamp before the handler
+                                    // runs, so a failing report still starts the 30 minute window.
                                     String baseHost = null;
                                     if (baseUri != null) {
                                         baseHost = baseUri.getHost();

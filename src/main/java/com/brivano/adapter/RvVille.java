@@ -102,7 +102,6 @@ public class RvVille extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
                 // The failed page is requested again the next time the last row is bound.
                 page--;
                 loading = false;
-                progressBar.setVisibility(View.GONE);
             }
         });
     }

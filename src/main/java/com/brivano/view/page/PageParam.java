@@ -274,7 +274,7 @@ public class PageParam
             // The list the names were built from is used, because displayChoixPays may replace the
             // cached list while this dialog is open. The index follows the order the names were
             // added.
-            if (tbPays != null && tbPays.length > which)
+            if (tbPays.length > which)
             {
                 Pays pays = tbPays[which];
 
