@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.brivano.utils.MyPlayerService;
+import com.brivano.view.include.PopupAlertUploadLogo;
 import com.brivano.view.bar.BarMenu;
 import com.jalretor.radiolib.objet.ChansonITunes;
 import com.jalretor.radiolib.objet.UneRadio;
@@ -250,6 +251,15 @@ public class PlayRadioTest extends ScreenTestBase {
         try (InputStream in = new URL(named(a, "Music City Country").getUrlImageBig()).openStream()) {
             assertArrayEquals(octets, in.readAllBytes());
         }
+    }
+
+    @Test
+    public void theUploadPopupShowsAgainAfterItWasClosed() {
+        PopupAlertUploadLogo popup = new PopupAlertUploadLogo(start());
+        popup.show();
+        popup.close();
+        popup.show();
+        assertTrue(popup.isDisplayed());
     }
 
     @Test

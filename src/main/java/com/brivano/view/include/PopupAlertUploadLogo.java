@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.provider.MediaStore;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.brivano.world.MainActivity;
 import com.brivano.world.R;
@@ -51,9 +52,11 @@ public class PopupAlertUploadLogo extends PopupGenericAbstract {
 
     @Override
     public View getDescriptionView() {
-        // Inflated on the first call and reused on later ones.
+        // Inflated on the first call and reused on later ones, taken out of the last show's popup.
         if(include_popup_alert_upload_logo ==null){
             include_popup_alert_upload_logo = LayoutInflater.from(mMainActivity).inflate(R.layout.include_popup_alert_upload_logo,null);
+        }else if(include_popup_alert_upload_logo.getParent()!=null){
+            ((ViewGroup) include_popup_alert_upload_logo.getParent()).removeView(include_popup_alert_upload_logo);
         }
 
         return include_popup_alert_upload_logo;
