@@ -67,8 +67,9 @@ public final class OnRectChangedNode {
         NodeOwner owner = this.owner;
         IndexedMap nodes = (IndexedMap) owner.nodesByKey;
         int key = this.key;
-        OnRectChangedNode head = (OnRectChangedNode) nodes.get(key);
-        // a node is linked either under its key in the owner's map or in the owner's pending list
+        OnRectChangedNode head = (OnRectChangedNode) nodes.remove(key);
+        // a node is linked either under its key in the owner's map or in the owner's pending list;
+        // the key's chain is taken out of the map and put back without this node
         searchKeyed: {
             if (head != null) {
                 if (head != this) {
