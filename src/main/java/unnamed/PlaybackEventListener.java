@@ -216,8 +216,8 @@ public final class PlaybackEventListener implements PlayerListener {
             // A non-live item rewinds to 0 of the current item and posts completion. A live item
             // that ended tries recovery first, then falls back to a counted retry.
             if (mediaSource == null || !mediaSource.isCurrentItemLive()) {
-                session.seekTo(session.getCurrentItemIndex(), 0L);
                 long duration = session.getCurrentPosition();
+                session.seekTo(session.getCurrentItemIndex(), 0L);
                 player.updateProgress(false, 0L);
                 long startUs = player.currentSession.id;
                 player.handler.post(new CompletionRunnable(player, startUs, duration));
