@@ -26,17 +26,19 @@ public abstract class ProtobufLists {
         unknownFieldsFactory = new UnknownFieldsSchema();
     }
 
-    public static void writeByteStringList(int fieldNumber, List value) {
+    public static int writeByteStringList(int fieldNumber, List value) {
+        int size = 0;
         if (value.size() != 0) {
-            CodedSizes.tagSize(fieldNumber);
+            size = value.size() * CodedSizes.tagSize(fieldNumber);
 
             int i = 0;
             while (i < value.size()) {
                 ByteString byteString = (ByteString) value.get(i);
-                CodedSizes.bytesSize(byteString);
+                size += CodedSizes.bytesSize(byteString);
                 i++;
             }
         }
+        return size;
     }
 
     public static void writePackedInt32List(int fieldNumber, List value) {
