@@ -3,7 +3,7 @@ package unnamed;
 public enum ScaleMode {
     FILL("fill"),
     NO_SCALE("no_scale"),
-    FIT("");
+    FIT("fit");
 
     public final String value;
 
