@@ -63,7 +63,7 @@ public final class TimelineCalculator {
             OverflowState delegate = (OverflowState) this.timeline;
             delegate.getClass();
             EllipsisInfo child;
-            switch (OverflowStateWhenMappings.$EnumSwitchMapping$0[1]) {
+            switch (OverflowStateWhenMappings.$EnumSwitchMapping$0[delegate.type.ordinal()]) {
                 case 3:
                 case 4: {
                     MeasurableItem candidate;
