@@ -420,6 +420,7 @@ public final class TypedWrapper implements ArgumentVisitor, EventCallback, Error
             if (((Integer) linkedList2.getLast()).intValue() > ((Integer) linkedList2.getFirst()).intValue()) {
                 linkedList2.removeFirst();
             } else {
+                linkedList2.removeFirst();
                 int i = player.hangCount + 1;
                 player.hangCount = i;
                 if (i >= 3) {
@@ -537,8 +538,8 @@ public final class TypedWrapper implements ArgumentVisitor, EventCallback, Error
         ByteBuffer slice;
         ByteBuffer byteBuffer = (ByteBuffer) this.payload;
         synchronized (byteBuffer) {
-            byteBuffer.position((int) pos);
             byteBuffer.limit(((int) pos) + limit);
+            byteBuffer.position((int) pos);
             slice = byteBuffer.slice();
         }
         for (MessageDigest messageDigest : digests) {
