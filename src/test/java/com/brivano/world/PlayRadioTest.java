@@ -17,8 +17,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.brivano.utils.MyPlayerService;
-import com.brivano.view.include.PopupAlertUploadLogo;
 import com.brivano.view.bar.BarMenu;
+import com.brivano.view.include.PopupAlertUploadLogo;
 import com.jalretor.radiolib.objet.ChansonITunes;
 import com.jalretor.radiolib.objet.UneRadio;
 import com.jalretor.radiolib.utils.MyIntentService;

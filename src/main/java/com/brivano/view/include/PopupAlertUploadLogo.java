@@ -52,7 +52,7 @@ public class PopupAlertUploadLogo extends PopupGenericAbstract {
 
     @Override
     public View getDescriptionView() {
-        // Inflated on the first call and reused on later ones, taken out of the last show's popup.
+        // Inflated on the first call; later calls reuse it, detached from the popup it was last shown in.
         if(include_popup_alert_upload_logo ==null){
             include_popup_alert_upload_logo = LayoutInflater.from(mMainActivity).inflate(R.layout.include_popup_alert_upload_logo,null);
         }else if(include_popup_alert_upload_logo.getParent()!=null){
